@@ -1,0 +1,20 @@
+package com.games.zabin;
+
+import android.view.View;
+
+/**
+ * Closes the registration screen by finishing the register activity.
+ */
+class CancelClickListener implements View.OnClickListener {
+
+    final register activity;
+
+    CancelClickListener(register register) {
+        activity = register;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

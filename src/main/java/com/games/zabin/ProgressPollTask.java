@@ -1,0 +1,33 @@
+package com.games.zabin;
+
+import android.app.ProgressDialog;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Timer tick that hands each poll to the UI thread, because ProgressPollUpdater changes dialogs
+ * and views.
+ */
+class ProgressPollTask extends TimerTask
+{
+
+    private final ProgressDialog progressDialog;
+    private final Timer timer;
+	final r20pm activity;
+	private final String tag;
+	ProgressPollTask(r20pm gameactivity, ProgressDialog progressdialog, Timer timer, String tag)
+	{
+		activity = gameactivity;
+		progressDialog = progressdialog;
+		this.timer = timer;
+		this.tag = tag;
+	}
+
+	@Override
+	public void run()
+	{
+		// A new updater is posted on every tick. All of them share the activity's pollCount.
+		activity.runOnUiThread(new ProgressPollUpdater(this, progressDialog, timer, tag));
+	}
+}

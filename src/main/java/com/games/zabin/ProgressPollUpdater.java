@@ -1,0 +1,115 @@
+package com.games.zabin;
+
+import android.app.ProgressDialog;
+
+import java.util.Timer;
+
+/**
+ * Runs on the UI thread once per tick. It counts the poll, then reads r20pm.matchesResponse and,
+ * once that holds team data, fills the team texts and stops the timer.
+ */
+class ProgressPollUpdater implements Runnable
+{
+
+	final ProgressPollTask parentTask;
+	private final ProgressDialog progressDialog;
+	private final Timer timer;
+	private final String tag;
+	ProgressPollUpdater(ProgressPollTask progresspolltask, ProgressDialog progressdialog, Timer timer, String tag)
+	{
+		parentTask = progresspolltask;
+		progressDialog = progressdialog;
+		this.timer = timer;
+		this.tag = tag;
+	}
+
+	@Override
+	public void run()
+	{
+		// pollCount lives on the activity and is only ever incremented here. It must be reset
+		// before polling starts, or the exact check for 25 fires early or never.
+		parentTask.activity.pollCount = 1 + parentTask.activity.pollCount;
+		// give up after 25 polls without an answer
+		if(parentTask.activity.pollCount == 25)
+		{
+			// Timeout path: closes the dialog, stops further ticks and shows an error toast. There
+			// is no return, so the response is still examined below in this same run.
+			progressDialog.cancel();
+			timer.cancel();
+			(new PollTask(ServerUrls.matchesUrl, tag, "p20")).cancel(true);
+			ToastUtil.show(parentTask.activity.getApplicationContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637");
+		}
+		// The response is '<'-separated. Field 0 is a status, fields 1 to 20 fill the first-team
+		// texts and fields 21 to 40 fill the second-team texts, so a full reply has 41 fields.
+		// split drops trailing empty fields, so blank final names shorten the array.
+		String as[] = r20pm.matchesResponse.split("<");
+		if(as[0] != null && as[0] != "")
+		{
+			// "noteam" means there is no active game. The dialog closes, a notice is shown, and
+			// onNoActiveGame runs before the timer stops.
+			if(as[0].equals("noteam"))
+			{
+				progressDialog.cancel();
+				if(as[1] != "")
+				{
+					ToastUtil.show(parentTask.activity.getApplicationContext(), " \u0641\u0639\u0644\u0627 \u0628\u0627\u0632\u06cc \u0641\u0639\u0627\u0644\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0645\u0633\u0627\u0628\u0642\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f ");
+					// This assignment changes only the local array. matchesResponse is not cleared
+					// on this path.
+					as[1] = "";
+				}
+				parentTask.activity.onNoActiveGame();
+				timer.cancel();
+			} else
+			{
+				progressDialog.cancel();
+				parentTask.activity.firstTeamText1.setText(TextFormatter.format(as[1]));
+				parentTask.activity.firstTeamText2.setText(TextFormatter.format(as[2]));
+				parentTask.activity.firstTeamText3.setText(TextFormatter.format(as[3]));
+				parentTask.activity.firstTeamText4.setText(TextFormatter.format(as[4]));
+				parentTask.activity.firstTeamText5.setText(TextFormatter.format(as[5]));
+				parentTask.activity.firstTeamText6.setText(TextFormatter.format(as[6]));
+				parentTask.activity.firstTeamText7.setText(TextFormatter.format(as[7]));
+				parentTask.activity.firstTeamText8.setText(TextFormatter.format(as[8]));
+				parentTask.activity.firstTeamText9.setText(TextFormatter.format(as[9]));
+				parentTask.activity.firstTeamText10.setText(TextFormatter.format(as[10]));
+				parentTask.activity.firstTeamText11.setText(TextFormatter.format(as[11]));
+				parentTask.activity.firstTeamText12.setText(TextFormatter.format(as[12]));
+				parentTask.activity.firstTeamText13.setText(TextFormatter.format(as[13]));
+				parentTask.activity.firstTeamText14.setText(TextFormatter.format(as[14]));
+				parentTask.activity.firstTeamText15.setText(TextFormatter.format(as[15]));
+				parentTask.activity.firstTeamText16.setText(TextFormatter.format(as[16]));
+				parentTask.activity.firstTeamText17.setText(TextFormatter.format(as[17]));
+				parentTask.activity.firstTeamText18.setText(TextFormatter.format(as[18]));
+				parentTask.activity.firstTeamText19.setText(TextFormatter.format(as[19]));
+				parentTask.activity.firstTeamText20.setText(TextFormatter.format(as[20]));
+				// Each second-team name gets thirteen trailing spaces before formatting.
+				parentTask.activity.secondTeamText1.setText(TextFormatter.format((new StringBuilder()).append(as[21]).append("             ").toString()));
+				parentTask.activity.secondTeamText2.setText(TextFormatter.format((new StringBuilder()).append(as[22]).append("             ").toString()));
+				parentTask.activity.secondTeamText3.setText(TextFormatter.format((new StringBuilder()).append(as[23]).append("             ").toString()));
+				parentTask.activity.secondTeamText4.setText(TextFormatter.format((new StringBuilder()).append(as[24]).append("             ").toString()));
+				parentTask.activity.secondTeamText5.setText(TextFormatter.format((new StringBuilder()).append(as[25]).append("             ").toString()));
+				parentTask.activity.secondTeamText6.setText(TextFormatter.format((new StringBuilder()).append(as[26]).append("             ").toString()));
+				parentTask.activity.secondTeamText7.setText(TextFormatter.format((new StringBuilder()).append(as[27]).append("             ").toString()));
+				parentTask.activity.secondTeamText8.setText(TextFormatter.format((new StringBuilder()).append(as[28]).append("             ").toString()));
+				parentTask.activity.secondTeamText9.setText(TextFormatter.format((new StringBuilder()).append(as[29]).append("             ").toString()));
+				parentTask.activity.secondTeamText10.setText(TextFormatter.format((new StringBuilder()).append(as[30]).append("             ").toString()));
+				parentTask.activity.secondTeamText11.setText(TextFormatter.format((new StringBuilder()).append(as[31]).append("             ").toString()));
+				parentTask.activity.secondTeamText12.setText(TextFormatter.format((new StringBuilder()).append(as[32]).append("             ").toString()));
+				parentTask.activity.secondTeamText13.setText(TextFormatter.format((new StringBuilder()).append(as[33]).append("             ").toString()));
+				parentTask.activity.secondTeamText14.setText(TextFormatter.format((new StringBuilder()).append(as[34]).append("             ").toString()));
+				parentTask.activity.secondTeamText15.setText(TextFormatter.format((new StringBuilder()).append(as[35]).append("             ").toString()));
+				parentTask.activity.secondTeamText16.setText(TextFormatter.format((new StringBuilder()).append(as[36]).append("             ").toString()));
+				parentTask.activity.secondTeamText17.setText(TextFormatter.format((new StringBuilder()).append(as[37]).append("             ").toString()));
+				parentTask.activity.secondTeamText18.setText(TextFormatter.format((new StringBuilder()).append(as[38]).append("             ").toString()));
+				parentTask.activity.secondTeamText19.setText(TextFormatter.format((new StringBuilder()).append(as[39]).append("             ").toString()));
+				parentTask.activity.secondTeamText20.setText(TextFormatter.format((new StringBuilder()).append(as[40]).append("             ").toString()));
+				parentTask.activity.deadlineText.setText("\u0645\u0647\u0644\u062a : 2 \u0633\u0627\u0639\u062a \u0642\u0628\u0644 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0632\u06cc");
+				// Clearing the shared response keeps a later tick from showing the same data
+				// again.
+				r20pm.matchesResponse = "";
+				timer.cancel();
+				return;
+			}
+		}
+	}
+}
