@@ -3,8 +3,9 @@ package com.games.zabin;
 import android.os.AsyncTask;
 
 /**
- * Asks for a balance in the background. The reply goes to the response of the screen for its type:
- * "por" Varizporsant, "porbeda" VarizporsantBeDaraee, "varizjayeze" Varizjayeze.
+ * Sends the user's code and a request type in the background. The reply goes to the field that
+ * waits for that type: "p20" and "p15" the forms' matchesResponse, the balance checks "por",
+ * "porbeda" and "varizjayeze" the response of Varizporsant, VarizporsantBeDaraee and Varizjayeze.
  */
 public class RequestTask extends AsyncTask {
 
@@ -21,7 +22,11 @@ public class RequestTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		String reply = PostRequest.send(url, "code_shakhs", code, "noe", type);
-		if (type.equals("por")) {
+		if (type.equals("p20")) {
+			r20pm.matchesResponse = reply;
+		} else if (type.equals("p15")) {
+			r15p.matchesResponse = reply;
+		} else if (type.equals("por")) {
 			Varizporsant.response = reply;
 		} else if (type.equals("porbeda")) {
 			VarizporsantBeDaraee.response = reply;
