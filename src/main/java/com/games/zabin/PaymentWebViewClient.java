@@ -1,5 +1,6 @@
 package com.games.zabin;
 
+import android.app.AlertDialog;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -33,7 +34,8 @@ class PaymentWebViewClient extends WebViewClient {
 
 	@Override
 	public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-		super.onReceivedSslError(view, handler, error);
+		new AlertDialog.Builder(app).setMessage("گواهی امنیتی صفحه معتبر نیست. ادامه می‌دهید؟")
+				.setPositiveButton("ادامه", new SslProceedListener(this, handler)).setNegativeButton("لغو", new SslCancelListener(this, handler)).show();
 	}
 
 	@Override
