@@ -53,9 +53,10 @@ class ProgressPollUpdater implements Runnable
 				if(as[1] != "")
 				{
 					ToastUtil.show(parentTask.activity.getApplicationContext(), " \u0641\u0639\u0644\u0627 \u0628\u0627\u0632\u06cc \u0641\u0639\u0627\u0644\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0645\u0633\u0627\u0628\u0642\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f ");
-					// This assignment changes only the local array. matchesResponse is not cleared
-					// on this path.
+					// Clearing the shared response keeps a later opening of the form from reading
+					// this reply again.
 					as[1] = "";
+					r20pm.matchesResponse = "";
 				}
 				parentTask.activity.onNoActiveGame();
 				timer.cancel();

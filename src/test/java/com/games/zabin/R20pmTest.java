@@ -68,9 +68,9 @@ public class R20pmTest {
 			open("2002");
 			assertTrue(form.isFinishing());
 			assertTrue(toast().contains("بازی فعالی"));
+			assertEquals("", r20pm.matchesResponse);
 		} finally {
 			server.teams.put("p20", names);
-			r20pm.matchesResponse = "";
 		}
 	}
 
