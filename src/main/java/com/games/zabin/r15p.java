@@ -17,7 +17,7 @@ public class r15p extends Activity {
 
 	static String matchesResponse = "";
 	int pollCount;
-	int giftAmount;
+	long giftAmount;
 	TextView giftAmountText;
 	CheckBox optionCheckBox1;
 	CheckBox optionCheckBox2;
@@ -169,7 +169,7 @@ public class r15p extends Activity {
 	}
 
 	/** Sets selectionValueN to the outcomes ticked in match N; returns 972 times their product. */
-	int calculateGiftAmount() {
+	long calculateGiftAmount() {
 		selectionValue1 = ticked(1);
 		selectionValue2 = ticked(2);
 		selectionValue3 = ticked(3);
@@ -185,7 +185,7 @@ public class r15p extends Activity {
 		selectionValue13 = ticked(13);
 		selectionValue14 = ticked(14);
 		selectionValue15 = ticked(15);
-		return 972 * selectionValue1 * selectionValue2 * selectionValue3 * selectionValue4 * selectionValue5 * selectionValue6 * selectionValue7 * selectionValue8 * selectionValue9 * selectionValue10 * selectionValue11 * selectionValue12 * selectionValue13 * selectionValue14 * selectionValue15;
+		return 972L * selectionValue1 * selectionValue2 * selectionValue3 * selectionValue4 * selectionValue5 * selectionValue6 * selectionValue7 * selectionValue8 * selectionValue9 * selectionValue10 * selectionValue11 * selectionValue12 * selectionValue13 * selectionValue14 * selectionValue15;
 	}
 
 	void onNoActiveGame() {

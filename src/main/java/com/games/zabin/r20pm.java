@@ -19,7 +19,7 @@ public class r20pm extends Activity {
 	static String matchesResponse = "";
 	static String formResponse = "";
 	int pollCount;
-	int prizeAmount;
+	long prizeAmount;
 	TextView deadlineText;
 	TextView prizeAmountText;
 	CheckBox checkBox1;
@@ -212,8 +212,8 @@ public class r20pm extends Activity {
 	}
 
 	/** 1037 times the product, over the matches, of the outcomes ticked in each. */
-	int calculatePrizeAmount() {
-		int amount = 1037;
+	long calculatePrizeAmount() {
+		long amount = 1037;
 		for (int m = 0; m < 20; m++) {
 			int ticked = 0;
 			for (int i = 3 * m; i < 3 * m + 3; i++) {

@@ -86,6 +86,11 @@ public class R15pTest {
 		assertEquals(0, form.selectionValue15);
 		assertEquals(0, form.giftAmount);
 		assertEquals(" مبلغ هدیه  972  تومان ", form.giftAmountText.getText().toString());
+		// Three outcomes in every match: 972 × 3^15 passes 2^31.
+		form.findViewById(R.id.resetButton).performClick();
+		tick(form, 3);
+		assertEquals(13947137604L, form.giftAmount);
+		assertEquals(" مبلغ هدیه 13947137604 تومان ", form.giftAmountText.getText().toString());
 	}
 
 	@Test

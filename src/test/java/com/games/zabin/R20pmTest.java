@@ -92,6 +92,14 @@ public class R20pmTest {
 		form.checkBox6.performClick();
 		assertEquals(1037 * 2 * 3, form.prizeAmount);
 		assertTrue(form.prizeAmountText.getText().toString().contains(" 6222 "));
+		// three outcomes in matches 1 to 14: 1037 × 3^14 passes 2^31
+		form.checkBox3.performClick();
+		for (int box = 8; box <= 41; box += 3) {
+			form.boxes[box - 1].performClick();
+			form.boxes[box].performClick();
+		}
+		assertEquals(4959938853L, form.prizeAmount);
+		assertTrue(form.prizeAmountText.getText().toString().contains(" 4959938853 "));
 	}
 
 	@Test
