@@ -34,8 +34,8 @@ class PaymentWebViewClient extends WebViewClient {
 
 	@Override
 	public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-		new AlertDialog.Builder(app).setMessage("گواهی امنیتی صفحه معتبر نیست. ادامه می‌دهید؟")
-				.setPositiveButton("ادامه", new SslProceedListener(this, handler)).setNegativeButton("لغو", new SslCancelListener(this, handler)).show();
+		new AlertDialog.Builder(app).setMessage("گواهی امنیتی صفحه معتبر نیست و صفحه باز نمی‌شود.")
+				.setPositiveButton("باشه", new SslProceedListener(this, handler)).setNegativeButton("لغو", new SslCancelListener(this, handler)).show();
 	}
 
 	@Override

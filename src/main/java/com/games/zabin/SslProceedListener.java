@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
 /**
- * Dialog button handler that lets the WebView continue loading after an SSL error.
+ * Dialog button handler for the SSL error notice: a page whose certificate failed its check is
+ * never loaded, so this button stops the load too.
  */
 class SslProceedListener implements DialogInterface.OnClickListener {
 
@@ -18,6 +19,6 @@ class SslProceedListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int wc) {
-		handler.proceed();
+		handler.cancel();
 	}
 }

@@ -54,7 +54,7 @@ public class PaymentTest {
 	}
 
 	@Test
-	public void sslDialogProceedsOrCancels() {
+	public void sslDialogNeverProceeds() {
 		StringBuilder calls = new StringBuilder();
 		SslErrorHandler handler = new SslErrorHandler() {
 			@Override
@@ -64,7 +64,7 @@ public class PaymentTest {
 
 			@Override
 			public void cancel() {
-				calls.append("cancel");
+				calls.append("cancel ");
 			}
 		};
 		for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
@@ -72,6 +72,6 @@ public class PaymentTest {
 			ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals("proceed cancel", calls.toString());
+		assertEquals("cancel cancel ", calls.toString());
 	}
 }
