@@ -2,6 +2,7 @@ package com.games.zabin;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ public class Archive extends Activity {
 
 	static String response = "";
 	int pollCount;
+	/** The request the open progress dialog waits for; a timeout cancels it. */
+	AsyncTask request;
 	EditText serialInput;
 
 	@Override
@@ -28,7 +31,7 @@ public class Archive extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new FormPostTask(ServerUrls.archiveUrl, G.userCode(this), serialInput.getText().toString(), "p20", "").execute();
+		(request = new FormPostTask(ServerUrls.archiveUrl, G.userCode(this), serialInput.getText().toString(), "p20", "")).execute();
 		timer.schedule(new ProgressTimerTask(this, dialog, timer, "بستن", "فرم این سریال:\n", "\nبرای جستجوی دیگر سریال تازه وارد کنید", "بایگانی فرم‌ها"), 1000, 1000);
 	}
 }

@@ -34,8 +34,8 @@ class FormPollTask extends TimerTask
 	@Override
 	public void run()
 	{
-		// The tag and codes are passed on only so the updater can build a FormSubmitTask when it
-		// gives up.
+		// The tag and codes are passed on with each poll; when the updater gives up it cancels the
+		// form's own running request.
 		activity.runOnUiThread(new FormPollUpdater(this, progressDialog, timer, tag, firstCode, secondCode, thirdCode));
 	}
 }

@@ -40,7 +40,7 @@ class FormPollUpdater implements Runnable
 		{
 			progressDialog.cancel();
 			timer.cancel();
-			(new FormSubmitTask(ServerUrls.submitFormUrl, tag, firstCode, secondCode, thirdCode)).cancel(true);
+			parentTask.activity.request.cancel(true);
 			ToastUtil.show(parentTask.activity.getApplicationContext(), TextFormatter.format("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637"));
 		}
 		// The response is comma-separated. The first field is a status word, and for "oks" the
@@ -53,7 +53,7 @@ class FormPollUpdater implements Runnable
 				// On "oks" the response and the timer are cleared only inside the as[1] check
 				// below. Otherwise polling continues.
 				progressDialog.cancel();
-				if(as[1] != "")
+				if(as.length > 1 && !as[1].equals(""))
 				{
 					parentTask.activity.prizeAmountText.setText((new StringBuilder()).append(TextFormatter.format(" \u0633\u0631\u06cc\u0627\u0644 \u0641\u0631\u0645 ")).append(as[1]).toString());
 					as[1] = "";
@@ -112,7 +112,7 @@ class FormPollUpdater implements Runnable
 											r20pm.formResponse = "";
 											timer.cancel();
 										} else
-											if(as[0].equals("rayegan5000") || as[1].equals("tekrar"))
+											if(as[0].equals("rayegan5000") || as.length > 1 && as[1].equals("tekrar"))
 											{
 												// This branch also matches when the second field is
 												// "tekrar", whatever the first field says.

@@ -57,7 +57,12 @@ public class FormPostTask extends AsyncTask {
 				sb.append(line);
 			}
 
-			Archive.response = sb.toString();
+			wr.close();
+			rd.close();
+			// A lookup cancelled at the timeout leaves Archive.response as it is.
+			if (!isCancelled()) {
+				Archive.response = sb.toString();
+			}
 
 		} catch (Exception e) {
 			return "";

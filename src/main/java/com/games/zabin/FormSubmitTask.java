@@ -69,7 +69,11 @@ public class FormSubmitTask extends AsyncTask
 					break;
 				stringBuilder.append(s);
 			} while (true);
-			r20pm.formResponse = stringBuilder.toString();
+			streamWriter.close();
+			bufferedReader.close();
+			// A submission cancelled at the timeout leaves formResponse as it is.
+			if(!isCancelled())
+				r20pm.formResponse = stringBuilder.toString();
 		}
 		catch (Exception exception)
 		{

@@ -32,7 +32,7 @@ class PollCheckRunnable implements Runnable {
 		if (voidPoller.voidApp.pollCount == 25) {
 			voidLagi.cancel();
 			voidTimer.cancel();
-			new RequestTask(ServerUrls.checkUrl, voidAnno, "varizjayeze").cancel(true);
+			voidPoller.voidApp.request.cancel(true);
 			Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
 		String chizi = Varizjayeze.response;

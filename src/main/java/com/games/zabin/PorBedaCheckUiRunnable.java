@@ -31,7 +31,7 @@ class PorBedaCheckUiRunnable implements Runnable {
 		if (voidPoller.voidApp.pollCount == 25) {
 			voidLagi.cancel();
 			voidTimer.cancel();
-			new RequestTask(ServerUrls.checkUrl, voidAnno, "porbeda").cancel(true);
+			voidPoller.voidApp.request.cancel(true);
 			Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
 		String chizi = VarizporsantBeDaraee.response;

@@ -32,7 +32,7 @@ class PorBedaPollUiRunnable implements Runnable {
 		if (voidPoller.voidApp.pollCount == 25) {
 			voidLagi.cancel();
 			voidTimer.cancel();
-			new PorRequestTask(ServerUrls.porsantBeDaraeeUrl, voidAnno, voidMablagh, "pBEd").cancel(true);
+			voidPoller.voidApp.request.cancel(true);
 			ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "خطا در برقراری ارتباط");
 
 		}

@@ -30,7 +30,7 @@ class PorCheckUiRunnable implements Runnable {
 		if (voidPoller.voidApp.pollCount == 25) {
 			voidLagi.cancel();
 			voidTimer.cancel();
-			new RequestTask(ServerUrls.checkUrl, voidAnno, "por").cancel(true);
+			voidPoller.voidApp.request.cancel(true);
 			Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
 		String chizi = Varizporsant.response;

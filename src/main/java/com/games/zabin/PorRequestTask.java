@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 /**
  * Asks in the background to withdraw an amount. The reply goes to Varizporsant.response for type
- * "por" and to VarizporsantBeDaraee.response for "pBEd".
+ * "por" and to VarizporsantBeDaraee.response for "pBEd"; a cancelled task writes none.
  */
 public class PorRequestTask extends AsyncTask {
 
@@ -23,6 +23,9 @@ public class PorRequestTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... params) {
 		String reply = PostRequest.send(url, "code_shakhs", code, "mablagh", amount, "noe", type);
+		if (isCancelled()) {
+			return "";
+		}
 		if (type.equals("por")) {
 			Varizporsant.response = reply;
 		} else {

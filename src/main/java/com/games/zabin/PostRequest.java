@@ -30,6 +30,8 @@ class PostRequest {
 			while ((line = rd.readLine()) != null) {
 				sb.append(line);
 			}
+			wr.close();
+			rd.close();
 			return sb.toString();
 		} catch (Exception e) {
 			return "";

@@ -30,11 +30,12 @@ class ProgressDelayAction implements Runnable {
 		if (screen.pollCount == 25) {
 			dialog.cancel();
 			timer.cancel();
-			(new PollTask(ServerUrls.matchesUrl, code, "p15")).cancel(true);
+			screen.request.cancel(true);
 			ToastUtil.show(screen.getApplicationContext(), "خطا در برقراری ارتباط");
 		}
-		// Field 0 is the status, fields 1 to 15 the first teams, 16 to 30 the second teams.
-		String as[] = r15p.matchesResponse.split("<");
+		// Field 0 is the status, fields 1 to 15 the first teams, 16 to 30 the second teams; the
+		// limit -1 keeps blank final names in their places.
+		String as[] = r15p.matchesResponse.split("<", -1);
 		if (as[0].isEmpty()) {
 			return;
 		}

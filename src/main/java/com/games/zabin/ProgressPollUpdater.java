@@ -36,28 +36,28 @@ class ProgressPollUpdater implements Runnable
 			// is no return, so the response is still examined below in this same run.
 			progressDialog.cancel();
 			timer.cancel();
-			(new PollTask(ServerUrls.matchesUrl, tag, "p20")).cancel(true);
+			parentTask.activity.request.cancel(true);
 			ToastUtil.show(parentTask.activity.getApplicationContext(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637");
 		}
 		// The response is '<'-separated. Field 0 is a status, fields 1 to 20 fill the first-team
 		// texts and fields 21 to 40 fill the second-team texts, so a full reply has 41 fields.
-		// split drops trailing empty fields, so blank final names shorten the array.
-		String as[] = r20pm.matchesResponse.split("<");
+		// The limit -1 keeps trailing empty fields, so blank final names keep their places.
+		String as[] = r20pm.matchesResponse.split("<", -1);
 		if(as[0] != null && as[0] != "")
 		{
-			// "noteam" means there is no active game. The dialog closes, a notice is shown, and
-			// onNoActiveGame runs before the timer stops.
+			// "noteam" means there is no active game. The dialog closes, a notice is shown when
+			// field 1 holds something, and onNoActiveGame runs before the timer stops.
 			if(as[0].equals("noteam"))
 			{
 				progressDialog.cancel();
-				if(as[1] != "")
+				if(as.length > 1 && !as[1].equals(""))
 				{
 					ToastUtil.show(parentTask.activity.getApplicationContext(), " \u0641\u0639\u0644\u0627 \u0628\u0627\u0632\u06cc \u0641\u0639\u0627\u0644\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0645\u0633\u0627\u0628\u0642\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f ");
-					// Clearing the shared response keeps a later opening of the form from reading
-					// this reply again.
 					as[1] = "";
-					r20pm.matchesResponse = "";
 				}
+				// Clearing the shared response, with or without a notice, keeps a later opening of
+				// the form from reading this reply again.
+				r20pm.matchesResponse = "";
 				parentTask.activity.onNoActiveGame();
 				timer.cancel();
 			} else

@@ -35,7 +35,7 @@ class ProgressTimerAction implements Runnable {
 		if (task.activity.pollCount == 25) {
 			dialog.cancel();
 			timer.cancel();
-			new FormPostTask(ServerUrls.archiveUrl, G.userCode(task.activity), task.activity.serialInput.getText().toString(), "p20", "").cancel(true);
+			task.activity.request.cancel(true);
 			ToastUtil.show(task.activity.getApplicationContext(), "خطا در برقراری ارتباط");
 		}
 		if (!Archive.response.isEmpty()) {

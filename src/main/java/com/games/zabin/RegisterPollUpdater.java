@@ -30,6 +30,7 @@ class RegisterPollUpdater implements Runnable {
 		if (activity.pollCount == 25) {
 			progressDialog.cancel();
 			timer.cancel();
+			activity.request.cancel(true);
 			ToastUtil.showError(context, "خطا در برقراری ارتباط");
 		}
 		String[] as = register.response.split(",");

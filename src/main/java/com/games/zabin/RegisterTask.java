@@ -3,7 +3,8 @@ package com.games.zabin;
 import android.os.AsyncTask;
 
 /**
- * Sends the five registration fields in the background. The reply goes to register.response.
+ * Sends the five registration fields in the background. The reply goes to register.response,
+ * unless the task was cancelled first.
  */
 public class RegisterTask extends AsyncTask {
 
@@ -17,7 +18,10 @@ public class RegisterTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		register.response = PostRequest.send(url, "mobile", values[0], "nam", values[1], "famil", values[2], "cart", values[3], "shahr", values[4]);
+		String reply = PostRequest.send(url, "mobile", values[0], "nam", values[1], "famil", values[2], "cart", values[3], "shahr", values[4]);
+		if (!isCancelled()) {
+			register.response = reply;
+		}
 		return "";
 	}
 }

@@ -25,6 +25,7 @@ class SaveFavoriteClickListener implements DialogInterface.OnClickListener {
 		app.dbHelper = new DatabaseHelper(app.context, G.storagePath + "/" + app.dbName + "/");
 		app.dbHelper.openDatabase();
 		app.dbHelper.updateRow("content", app.season, app.name);
+		app.dbHelper.close();
 		app.dbHelper = new DatabaseHelper(app.context, "data/data/com.games.zabin/databases/");
 		app.dbHelper.openDatabase();
 		// An empty note is stored as "-".

@@ -2,6 +2,7 @@ package com.games.zabin;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ public class Varizjayeze extends Activity {
 
 	static String response = "";
 	int pollCount;
+	/** The request the open progress dialog waits for; a timeout cancels it. */
+	AsyncTask request;
 	TextView balanceText;
 
 	@Override
@@ -25,7 +28,7 @@ public class Varizjayeze extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new RequestTask(ServerUrls.checkUrl, code, "varizjayeze").execute();
+		(request = new RequestTask(ServerUrls.checkUrl, code, "varizjayeze")).execute();
 		timer.schedule(new JayezeCheckTimerTask(this, dialog, timer, code), 1000, 1000);
 	}
 }

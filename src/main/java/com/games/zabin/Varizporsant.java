@@ -2,6 +2,7 @@ package com.games.zabin;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ public class Varizporsant extends Activity {
 
 	static String response = "";
 	int pollCount;
+	/** The request the open progress dialog waits for; a timeout cancels it. */
+	AsyncTask request;
 	TextView balanceText;
 	EditText amountInput;
 	String code;
@@ -30,7 +33,7 @@ public class Varizporsant extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new RequestTask(ServerUrls.checkUrl, code, "por").execute();
+		(request = new RequestTask(ServerUrls.checkUrl, code, "por")).execute();
 		timer.schedule(new PorCheckTimerTask(this, dialog, timer, code), 1000, 1000);
 	}
 
@@ -39,7 +42,7 @@ public class Varizporsant extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new PorRequestTask(ServerUrls.porsantUrl, code, amount, "por").execute();
+		(request = new PorRequestTask(ServerUrls.porsantUrl, code, amount, "por")).execute();
 		timer.schedule(new PorPollTimerTask(this, dialog, timer, code, amount), 1000, 1000);
 	}
 }

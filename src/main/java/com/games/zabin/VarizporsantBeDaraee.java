@@ -2,6 +2,7 @@ package com.games.zabin;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,8 @@ public class VarizporsantBeDaraee extends Activity {
 
 	static String response = "";
 	int pollCount;
+	/** The request the open progress dialog waits for; a timeout cancels it. */
+	AsyncTask request;
 	TextView balanceText;
 	EditText amountInput;
 	String code;
@@ -30,7 +33,7 @@ public class VarizporsantBeDaraee extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new RequestTask(ServerUrls.checkUrl, code, "porbeda").execute();
+		(request = new RequestTask(ServerUrls.checkUrl, code, "porbeda")).execute();
 		timer.schedule(new PorBedaCheckTimerTask(this, dialog, timer, code), 1000, 1000);
 	}
 
@@ -39,7 +42,7 @@ public class VarizporsantBeDaraee extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new PorRequestTask(ServerUrls.porsantBeDaraeeUrl, code, amount, "pBEd").execute();
+		(request = new PorRequestTask(ServerUrls.porsantBeDaraeeUrl, code, amount, "pBEd")).execute();
 		timer.schedule(new PorBedaPollTimerTask(this, dialog, timer, code, amount), 1000, 1000);
 	}
 }

@@ -2,6 +2,7 @@ package com.games.zabin;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,6 +18,8 @@ public class r15p extends Activity {
 
 	static String matchesResponse = "";
 	int pollCount;
+	/** The request the open progress dialog waits for; a timeout cancels it. */
+	AsyncTask request;
 	long giftAmount;
 	TextView giftAmountText;
 	CheckBox optionCheckBox1;
@@ -145,7 +148,7 @@ public class r15p extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new PollTask(ServerUrls.matchesUrl, code, "p15").execute();
+		(request = new PollTask(ServerUrls.matchesUrl, code, "p15")).execute();
 		timer.schedule(new ProgressDelayTask(this, dialog, timer, code), 1000, 1000);
 	}
 

@@ -2,6 +2,7 @@ package com.games.zabin;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,6 +20,8 @@ public class r20pm extends Activity {
 	static String matchesResponse = "";
 	static String formResponse = "";
 	int pollCount;
+	/** The request the open progress dialog waits for; a timeout cancels it. */
+	AsyncTask request;
 	long prizeAmount;
 	TextView deadlineText;
 	TextView prizeAmountText;
@@ -207,7 +210,7 @@ public class r20pm extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new PollTask(ServerUrls.matchesUrl, code, "p20").execute();
+		(request = new PollTask(ServerUrls.matchesUrl, code, "p20")).execute();
 		timer.schedule(new ProgressPollTask(this, dialog, timer, code), 1000, 1000);
 	}
 
@@ -242,7 +245,7 @@ public class r20pm extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new FormSubmitTask(ServerUrls.submitFormUrl, ticket, code, codeM, percent).execute();
+		(request = new FormSubmitTask(ServerUrls.submitFormUrl, ticket, code, codeM, percent)).execute();
 		timer.schedule(new FormPollTask(this, dialog, timer, ticket, code, codeM, percent), 1000, 1000);
 	}
 }

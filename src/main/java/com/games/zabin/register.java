@@ -2,6 +2,7 @@ package com.games.zabin;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -15,6 +16,8 @@ public class register extends Activity {
 
 	static String response = "";
 	int pollCount;
+	/** The request the open progress dialog waits for; a timeout cancels it. */
+	AsyncTask request;
 	EditText firstInput;
 	EditText secondInput;
 	EditText thirdInput;
@@ -38,7 +41,7 @@ public class register extends Activity {
 		pollCount = 0;
 		ProgressDialog dialog = ProgressDialog.show(this, "", getString(R.string.wait));
 		Timer timer = new Timer();
-		new RegisterTask(ServerUrls.registerUrl, mobile, name, family, card, city).execute();
+		(request = new RegisterTask(ServerUrls.registerUrl, mobile, name, family, card, city)).execute();
 		timer.schedule(new RegisterPollTask(this, dialog, timer), 1000, 1000);
 	}
 }

@@ -52,10 +52,12 @@ public class ArchiveTest {
 		ProgressDialog dialog = ProgressDialog.show(archive, "", "");
 		ProgressTimerTask task = new ProgressTimerTask(archive, dialog, new Timer(), "b", "m", "e", "t");
 		archive.pollCount = 23;
+		archive.request = new FormPostTask(ServerUrls.archiveUrl, "", "", "p20", "");
 		task.run();
 		assertTrue(dialog.isShowing());
 		task.run();
 		assertFalse(dialog.isShowing());
+		assertTrue(archive.request.isCancelled());
 		assertEquals("خطا در برقراری ارتباط", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,7 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
@@ -75,6 +82,43 @@ public class BalanceTest {
 		assertEquals(okMessage, ShadowToast.getTextOfLatestToast());
 		assertTrue(app.isFinishing());
 		assertEquals(3000, (int) TestSupport.server.balances.get("b3:" + kind));
+	}
+
+	@Test
+	public void timedOutWithdrawalDropsItsLateReply() throws Exception {
+		Semaphore late = new Semaphore(0);
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/", exchange -> {
+			try {
+				late.acquire();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			exchange.sendResponseHeaders(200, 2);
+			exchange.getResponseBody().write("ok".getBytes());
+			exchange.close();
+		});
+		slow.start();
+		try {
+			for (Class<? extends Activity> screen : SCREENS.subList(0, 2)) {
+				balances("b4", 5000, 5000, 0);
+				Activity app = open(screen);
+				ServerUrls.setServer("http://127.0.0.1:" + slow.getAddress().getPort() + "/");
+				((EditText) app.findViewById(R.id.amountInput)).setText("2000");
+				app.findViewById(R.id.requestButton).performClick();
+				screen.getDeclaredField("pollCount").setInt(app, 24);
+				TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+				assertEquals("خطا در برقراری ارتباط", ShadowToast.getTextOfLatestToast());
+				late.release();
+				// the serial executor runs this once the timed-out request is done
+				CountDownLatch done = new CountDownLatch(1);
+				AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+				assertTrue(done.await(10, TimeUnit.SECONDS));
+				assertEquals("", screen.getDeclaredField("response").get(null));
+			}
+		} finally {
+			slow.stop(0);
+		}
 	}
 
 	@Test

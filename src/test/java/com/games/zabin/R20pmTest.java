@@ -59,6 +59,18 @@ public class R20pmTest {
 		assertEquals(TextFormatter.format(names.get(20) + "             "), form.secondTeamText1.getText().toString());
 		assertEquals(TextFormatter.format(names.get(39) + "             "), form.secondTeamText20.getText().toString());
 		assertTrue(form.deadlineText.getText().length() > 0);
+		// blank last names: the reply ends in "<<" and still fills every text
+		List<String> blanks = new ArrayList<>(names);
+		blanks.set(38, "");
+		blanks.set(39, "");
+		server.teams.put("p20", blanks);
+		try {
+			open("2001");
+			assertEquals(TextFormatter.format("             "), form.secondTeamText20.getText().toString());
+			assertTrue(form.deadlineText.getText().length() > 0);
+		} finally {
+			server.teams.put("p20", names);
+		}
 	}
 
 	@Test
@@ -72,6 +84,15 @@ public class R20pmTest {
 		} finally {
 			server.teams.put("p20", names);
 		}
+		// a lone "noteam", with no field 1, closes the form too
+		open("2002");
+		r20pm.matchesResponse = "noteam";
+		ProgressDialog dialog = ProgressDialog.show(form, "", "");
+		Timer timer = new Timer();
+		timer.schedule(new ProgressPollTask(form, dialog, timer, "2002"), 0, 1000);
+		TestSupport.waitFor(() -> !dialog.isShowing());
+		assertTrue(form.isFinishing());
+		assertEquals("", r20pm.matchesResponse);
 	}
 
 	@Test
@@ -149,5 +170,14 @@ public class R20pmTest {
 			assertTrue(status[0], toast().contains(status[1]));
 			assertThrows(IllegalStateException.class, () -> timer.schedule(new FormPollTask(form, dialog, timer, "", "", "", ""), 0));
 		}
+		// a lone unknown status changes nothing; the 25th tick gives up
+		r20pm.formResponse = "unknown";
+		form.pollCount = 24;
+		ProgressDialog dialog = ProgressDialog.show(form, "", "");
+		Timer timer = new Timer();
+		timer.schedule(new FormPollTask(form, dialog, timer, "t", "2006", "7", "10"), 0, 1000);
+		TestSupport.waitFor(() -> !dialog.isShowing());
+		assertEquals(TextFormatter.format("خطا در برقراری ارتباط"), toast());
+		r20pm.formResponse = "";
 	}
 }

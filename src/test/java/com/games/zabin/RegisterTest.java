@@ -65,8 +65,10 @@ public class RegisterTest {
 		ProgressDialog dialog = ProgressDialog.show(app, "", "");
 		Timer timer = new Timer();
 		app.pollCount = 24;
+		app.request = new RegisterTask(ServerUrls.registerUrl, "", "", "", "", "");
 		new RegisterPollUpdater(new RegisterPollTask(app, dialog, timer), dialog, timer).run();
 		assertFalse(dialog.isShowing());
+		assertTrue(app.request.isCancelled());
 		assertEquals("خطا در برقراری ارتباط", ShadowToast.getTextOfLatestToast());
 	}
 }
