@@ -11,22 +11,22 @@ import java.util.TimerTask;
  */
 class JayezeCheckTimerTask extends TimerTask {
 
-	final Varizjayeze voidApp;
-	private final String voidAnno;
-	private final Timer voidTimer;
+	final Varizjayeze app;
+	private final String code;
+	private final Timer timer;
 
-	private final ProgressDialog voidLagi;
+	private final ProgressDialog dialog;
 
-	JayezeCheckTimerTask(Varizjayeze app, ProgressDialog lagi, Timer timer, String anno) {
-		voidApp = app;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
+	JayezeCheckTimerTask(Varizjayeze app, ProgressDialog dialog, Timer timer, String code) {
+		this.app = app;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
 
 	}
 
 	@Override
 	public void run() {
-		voidApp.runOnUiThread(new PollCheckRunnable(this, voidLagi, voidTimer, voidAnno));
+		app.runOnUiThread(new PollCheckRunnable(this, dialog, timer, code));
 	}
 }

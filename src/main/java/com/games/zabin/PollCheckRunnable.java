@@ -11,16 +11,16 @@ import java.util.Timer;
  */
 class PollCheckRunnable implements Runnable {
 
-	final JayezeCheckTimerTask voidPoller;
-	private final String voidAnno;
-	private final Timer voidTimer;
-	private final ProgressDialog voidLagi;
+	final JayezeCheckTimerTask poller;
+	private final String code;
+	private final Timer timer;
+	private final ProgressDialog dialog;
 
-	PollCheckRunnable(JayezeCheckTimerTask poller, ProgressDialog lagi, Timer timer, String anno) {
-		voidPoller = poller;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
+	PollCheckRunnable(JayezeCheckTimerTask poller, ProgressDialog dialog, Timer timer, String code) {
+		this.poller = poller;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
 	}
 
 	@Override
@@ -28,40 +28,40 @@ class PollCheckRunnable implements Runnable {
 
 		// The count lives on the activity, so it keeps rising across ticks. The 25th tick stops
 		// the timer and the dialog.
-		voidPoller.voidApp.pollCount++;
-		if (voidPoller.voidApp.pollCount == 25) {
-			voidLagi.cancel();
-			voidTimer.cancel();
-			voidPoller.voidApp.request.cancel(true);
-			Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
+		poller.app.pollCount++;
+		if (poller.app.pollCount == 25) {
+			dialog.cancel();
+			timer.cancel();
+			poller.app.request.cancel(true);
+			Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
-		String chizi = Varizjayeze.response;
-		String[] partz;
-		// Splitting an empty string gives one empty element, so partz[0] exists even before a
+		String reply = Varizjayeze.response;
+		String[] parts;
+		// Splitting an empty string gives one empty element, so parts[0] exists even before a
 		// reply arrives.
-		partz = chizi.split(",");
-		if (partz[0] != null && partz[0] != "") {
-			if (partz[0].equals("ok")) {
-				voidLagi.cancel();
+		parts = reply.split(",");
+		if (parts[0] != null && parts[0] != "") {
+			if (parts[0].equals("ok")) {
+				dialog.cancel();
 				// Field 1 is the balance. Zero or less shows an error and closes the screen.
-				if (Integer.parseInt(partz[1]) > 0) {
-					voidPoller.voidApp.balanceText.setText(partz[1]);
+				if (Integer.parseInt(parts[1]) > 0) {
+					poller.app.balanceText.setText(parts[1]);
 				} else {
 
-					ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "شما موجودی کافی برای برداشت ندارید حداقل موجودی 20000 تومان");
-					voidPoller.voidApp.finish();
+					ToastUtil.showError(poller.app.getApplicationContext(), "شما موجودی کافی برای برداشت ندارید حداقل موجودی 20000 تومان");
+					poller.app.finish();
 
 				}
 				// Clearing the shared response keeps a tick already queued on the UI thread from
 				// handling this reply twice.
 				Varizjayeze.response = "";
 
-				voidTimer.cancel();
+				timer.cancel();
 			} else {
-				voidLagi.cancel();
-				Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("مشکلی پیش آمده قسمت صندوق شما"), Toast.LENGTH_LONG).show();
+				dialog.cancel();
+				Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("مشکلی پیش آمده قسمت صندوق شما"), Toast.LENGTH_LONG).show();
 				Varizjayeze.response = "";
-				voidTimer.cancel();
+				timer.cancel();
 			}
 		}
 	}

@@ -11,22 +11,22 @@ import java.util.TimerTask;
  */
 class PorBedaCheckTimerTask extends TimerTask {
 
-	final VarizporsantBeDaraee voidApp;
-	private final String voidAnno;
-	private final Timer voidTimer;
+	final VarizporsantBeDaraee app;
+	private final String code;
+	private final Timer timer;
 
-	private final ProgressDialog voidLagi;
+	private final ProgressDialog dialog;
 
-	PorBedaCheckTimerTask(VarizporsantBeDaraee app, ProgressDialog lagi, Timer timer, String anno) {
-		voidApp = app;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
+	PorBedaCheckTimerTask(VarizporsantBeDaraee app, ProgressDialog dialog, Timer timer, String code) {
+		this.app = app;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
 
 	}
 
 	@Override
 	public void run() {
-		voidApp.runOnUiThread(new PorBedaCheckUiRunnable(this, voidLagi, voidTimer, voidAnno));
+		app.runOnUiThread(new PorBedaCheckUiRunnable(this, dialog, timer, code));
 	}
 }

@@ -10,16 +10,16 @@ import java.util.Timer;
  */
 class PorBedaCheckUiRunnable implements Runnable {
 
-	final PorBedaCheckTimerTask voidPoller;
-	private final String voidAnno;
-	private final Timer voidTimer;
-	private final ProgressDialog voidLagi;
+	final PorBedaCheckTimerTask poller;
+	private final String code;
+	private final Timer timer;
+	private final ProgressDialog dialog;
 
-	PorBedaCheckUiRunnable(PorBedaCheckTimerTask poller, ProgressDialog lagi, Timer timer, String anno) {
-		voidPoller = poller;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
+	PorBedaCheckUiRunnable(PorBedaCheckTimerTask poller, ProgressDialog dialog, Timer timer, String code) {
+		this.poller = poller;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
 
 	}
 
@@ -27,38 +27,38 @@ class PorBedaCheckUiRunnable implements Runnable {
 	public void run() {
 		// pollCount is on the activity, so it carries over across ticks. The 25th tick stops
 		// polling.
-		voidPoller.voidApp.pollCount++;
-		if (voidPoller.voidApp.pollCount == 25) {
-			voidLagi.cancel();
-			voidTimer.cancel();
-			voidPoller.voidApp.request.cancel(true);
-			Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
+		poller.app.pollCount++;
+		if (poller.app.pollCount == 25) {
+			dialog.cancel();
+			timer.cancel();
+			poller.app.request.cancel(true);
+			Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
-		String chizi = VarizporsantBeDaraee.response;
-		String[] partz;
-		partz = chizi.split(",");
-		if (partz[0] != null && partz[0] != "") {
-			if (partz[0].equals("ok")) {
-				voidLagi.cancel();
+		String reply = VarizporsantBeDaraee.response;
+		String[] parts;
+		parts = reply.split(",");
+		if (parts[0] != null && parts[0] != "") {
+			if (parts[0].equals("ok")) {
+				dialog.cancel();
 				// Balance is field 3. For "ok,a,b,5000" the text shows 5000, while zero or less
 				// closes the screen.
-				if (Integer.parseInt(partz[3]) > 0) {
-					voidPoller.voidApp.balanceText.setText(partz[3]);
+				if (Integer.parseInt(parts[3]) > 0) {
+					poller.app.balanceText.setText(parts[3]);
 				} else {
 
-					ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "شما موجودی کافی برای برداشت ندارید");
-					voidPoller.voidApp.finish();
+					ToastUtil.showError(poller.app.getApplicationContext(), "شما موجودی کافی برای برداشت ندارید");
+					poller.app.finish();
 
 				}
 				// Reset so the next queued tick sees no reply.
 				VarizporsantBeDaraee.response = "";
 
-				voidTimer.cancel();
+				timer.cancel();
 			} else {
-				voidLagi.cancel();
-				Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("مشکلی پیش آمده قسمت صندوق شما"), Toast.LENGTH_LONG).show();
+				dialog.cancel();
+				Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("مشکلی پیش آمده قسمت صندوق شما"), Toast.LENGTH_LONG).show();
 				VarizporsantBeDaraee.response = "";
-				voidTimer.cancel();
+				timer.cancel();
 			}
 		}
 	}

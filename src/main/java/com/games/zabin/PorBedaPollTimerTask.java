@@ -11,22 +11,22 @@ import java.util.TimerTask;
  */
 class PorBedaPollTimerTask extends TimerTask {
 
-	final VarizporsantBeDaraee voidApp;
-	private final String voidAnno;
-	private final String voidMablagh;
-	private final Timer voidTimer;
-	private final ProgressDialog voidLagi;
+	final VarizporsantBeDaraee app;
+	private final String code;
+	private final String amount;
+	private final Timer timer;
+	private final ProgressDialog dialog;
 
-	PorBedaPollTimerTask(VarizporsantBeDaraee App, ProgressDialog lagi, Timer timer, String anno, String mablagh) {
-		voidApp = App;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
-		voidMablagh = mablagh;
+	PorBedaPollTimerTask(VarizporsantBeDaraee app, ProgressDialog dialog, Timer timer, String code, String amount) {
+		this.app = app;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
+		this.amount = amount;
 	}
 
 	@Override
 	public void run() {
-		voidApp.runOnUiThread(new PorBedaPollUiRunnable(this, voidLagi, voidTimer, voidAnno, voidMablagh));
+		app.runOnUiThread(new PorBedaPollUiRunnable(this, dialog, timer, code, amount));
 	}
 }

@@ -10,57 +10,57 @@ import java.util.Timer;
  */
 class PorBedaPollUiRunnable implements Runnable {
 
-	final PorBedaPollTimerTask voidPoller;
-	private final String voidAnno;
-	private final String voidMablagh;
-	private final Timer voidTimer;
-	private final ProgressDialog voidLagi;
+	final PorBedaPollTimerTask poller;
+	private final String code;
+	private final String amount;
+	private final Timer timer;
+	private final ProgressDialog dialog;
 
-	PorBedaPollUiRunnable(PorBedaPollTimerTask poller, ProgressDialog lagi, Timer timer, String anno, String mablagh) {
-		voidPoller = poller;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
-		voidMablagh = mablagh;
+	PorBedaPollUiRunnable(PorBedaPollTimerTask poller, ProgressDialog dialog, Timer timer, String code, String amount) {
+		this.poller = poller;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
+		this.amount = amount;
 	}
 
 	@Override
 	public void run() {
 		// The counter lives on the activity and carries over between ticks. Tick 25 stops the
 		// timer and the dialog.
-		voidPoller.voidApp.pollCount++;
-		if (voidPoller.voidApp.pollCount == 25) {
-			voidLagi.cancel();
-			voidTimer.cancel();
-			voidPoller.voidApp.request.cancel(true);
-			ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "خطا در برقراری ارتباط");
+		poller.app.pollCount++;
+		if (poller.app.pollCount == 25) {
+			dialog.cancel();
+			timer.cancel();
+			poller.app.request.cancel(true);
+			ToastUtil.showError(poller.app.getApplicationContext(), "خطا در برقراری ارتباط");
 
 		}
-		String chizi = VarizporsantBeDaraee.response;
-		String[] partz;
+		String reply = VarizporsantBeDaraee.response;
+		String[] parts;
 		// "ok" closes the screen. "notpool" keeps it open and shows field 1 as the balance, so
 		// that reply needs at least two fields.
-		partz = chizi.split(",");
-		if (partz[0] != null && partz[0] != "") {
-			if (partz[0].equals("ok")) {
-				voidLagi.cancel();
-				ToastUtil.showSuccess(voidPoller.voidApp.getApplicationContext(), "درخواست صادر شد");
+		parts = reply.split(",");
+		if (parts[0] != null && parts[0] != "") {
+			if (parts[0].equals("ok")) {
+				dialog.cancel();
+				ToastUtil.showSuccess(poller.app.getApplicationContext(), "درخواست صادر شد");
 				// Clearing the static response keeps a queued tick from handling this reply again.
 				VarizporsantBeDaraee.response = "";
-				voidTimer.cancel();
-				voidPoller.voidApp.finish();
+				timer.cancel();
+				poller.app.finish();
 
-			} else if (partz[0].equals("notpool")) {
-				ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), " مبلغی که وارد کردید بیشتر از موجودی شماست، موجودی شما " + partz[1] + " تومان است ");
-				voidLagi.cancel();
+			} else if (parts[0].equals("notpool")) {
+				ToastUtil.showError(poller.app.getApplicationContext(), " مبلغی که وارد کردید بیشتر از موجودی شماست، موجودی شما " + parts[1] + " تومان است ");
+				dialog.cancel();
 				VarizporsantBeDaraee.response = "";
-				voidTimer.cancel();
+				timer.cancel();
 
 			} else {
-				ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "مشکلی پیش آمده درخواست ارسال نشد");
-				voidLagi.cancel();
+				ToastUtil.showError(poller.app.getApplicationContext(), "مشکلی پیش آمده درخواست ارسال نشد");
+				dialog.cancel();
 				VarizporsantBeDaraee.response = "";
-				voidTimer.cancel();
+				timer.cancel();
 
 			}
 		}

@@ -11,22 +11,22 @@ import java.util.TimerTask;
  */
 class PorCheckTimerTask extends TimerTask {
 
-	final Varizporsant voidApp;
-	private final String voidAnno;
-	private final Timer voidTimer;
+	final Varizporsant app;
+	private final String code;
+	private final Timer timer;
 
-	private final ProgressDialog voidLagi;
+	private final ProgressDialog dialog;
 
-	PorCheckTimerTask(Varizporsant app, ProgressDialog lagi, Timer timer, String anno) {
-		voidApp = app;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
+	PorCheckTimerTask(Varizporsant app, ProgressDialog dialog, Timer timer, String code) {
+		this.app = app;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
 
 	}
 
 	@Override
 	public void run() {
-		voidApp.runOnUiThread(new PorCheckUiRunnable(this, voidLagi, voidTimer, voidAnno));
+		app.runOnUiThread(new PorCheckUiRunnable(this, dialog, timer, code));
 	}
 }

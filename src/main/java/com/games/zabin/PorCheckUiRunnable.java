@@ -10,54 +10,54 @@ import java.util.Timer;
  */
 class PorCheckUiRunnable implements Runnable {
 
-	final PorCheckTimerTask voidPoller;
-	private final String voidAnno;
-	private final Timer voidTimer;
-	private final ProgressDialog voidLagi;
+	final PorCheckTimerTask poller;
+	private final String code;
+	private final Timer timer;
+	private final ProgressDialog dialog;
 
-	PorCheckUiRunnable(PorCheckTimerTask poller, ProgressDialog lagi, Timer timer, String anno) {
-		voidPoller = poller;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
+	PorCheckUiRunnable(PorCheckTimerTask poller, ProgressDialog dialog, Timer timer, String code) {
+		this.poller = poller;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
 
 	}
 
 	@Override
 	public void run() {
 		// Same 25-tick limit as the other pollers, counted on the activity.
-		voidPoller.voidApp.pollCount++;
-		if (voidPoller.voidApp.pollCount == 25) {
-			voidLagi.cancel();
-			voidTimer.cancel();
-			voidPoller.voidApp.request.cancel(true);
-			Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
+		poller.app.pollCount++;
+		if (poller.app.pollCount == 25) {
+			dialog.cancel();
+			timer.cancel();
+			poller.app.request.cancel(true);
+			Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
-		String chizi = Varizporsant.response;
-		String[] partz;
-		partz = chizi.split(",");
-		if (partz[0] != null && partz[0] != "") {
-			if (partz[0].equals("ok")) {
-				voidLagi.cancel();
+		String reply = Varizporsant.response;
+		String[] parts;
+		parts = reply.split(",");
+		if (parts[0] != null && parts[0] != "") {
+			if (parts[0].equals("ok")) {
+				dialog.cancel();
 				// Here the balance is field 3, not field 1. For "ok,a,b,5000" the text shows 5000,
 				// and zero or less closes the screen.
-				if (Integer.parseInt(partz[3]) > 0) {
-					voidPoller.voidApp.balanceText.setText(partz[3]);
+				if (Integer.parseInt(parts[3]) > 0) {
+					poller.app.balanceText.setText(parts[3]);
 				} else {
 
-					ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "شما موجودی کافی برای برداشت ندارید");
-					voidPoller.voidApp.finish();
+					ToastUtil.showError(poller.app.getApplicationContext(), "شما موجودی کافی برای برداشت ندارید");
+					poller.app.finish();
 
 				}
 				// Cleared so a later tick does not process this reply again.
 				Varizporsant.response = "";
 
-				voidTimer.cancel();
+				timer.cancel();
 			} else {
-				voidLagi.cancel();
-				Toast.makeText(voidPoller.voidApp.getApplicationContext(), TextFormatter.format("مشکلی پیش آمده قسمت صندوق شما"), Toast.LENGTH_LONG).show();
+				dialog.cancel();
+				Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("مشکلی پیش آمده قسمت صندوق شما"), Toast.LENGTH_LONG).show();
 				Varizporsant.response = "";
-				voidTimer.cancel();
+				timer.cancel();
 			}
 		}
 	}

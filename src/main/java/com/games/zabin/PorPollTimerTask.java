@@ -11,22 +11,22 @@ import java.util.TimerTask;
  */
 class PorPollTimerTask extends TimerTask {
 
-	final Varizporsant voidApp;
-	private final String voidAnno;
-	private final String voidMablagh;
-	private final Timer voidTimer;
-	private final ProgressDialog voidLagi;
+	final Varizporsant app;
+	private final String code;
+	private final String amount;
+	private final Timer timer;
+	private final ProgressDialog dialog;
 
-	PorPollTimerTask(Varizporsant app, ProgressDialog lagi, Timer timer, String anno, String mablagh) {
-		voidApp = app;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
-		voidMablagh = mablagh;
+	PorPollTimerTask(Varizporsant app, ProgressDialog dialog, Timer timer, String code, String amount) {
+		this.app = app;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
+		this.amount = amount;
 	}
 
 	@Override
 	public void run() {
-		voidApp.runOnUiThread(new PorPollUiRunnable(this, voidLagi, voidTimer, voidAnno, voidMablagh));
+		app.runOnUiThread(new PorPollUiRunnable(this, dialog, timer, code, amount));
 	}
 }

@@ -5,62 +5,62 @@ import android.app.ProgressDialog;
 import java.util.Timer;
 
 /**
- * Handles the reply to the request for the amount in voidMablagh. The reply is stored in
+ * Handles the reply to the request to withdraw amount. The reply is stored in
  * Varizporsant.response.
  */
 class PorPollUiRunnable implements Runnable {
 
-	final PorPollTimerTask voidPoller;
-	private final String voidAnno;
-	private final String voidMablagh;
-	private final Timer voidTimer;
-	private final ProgressDialog voidLagi;
+	final PorPollTimerTask poller;
+	private final String code;
+	private final String amount;
+	private final Timer timer;
+	private final ProgressDialog dialog;
 
-	PorPollUiRunnable(PorPollTimerTask poller, ProgressDialog lagi, Timer timer, String anno, String mablagh) {
-		voidPoller = poller;
-		voidLagi = lagi;
-		voidTimer = timer;
-		voidAnno = anno;
-		voidMablagh = mablagh;
+	PorPollUiRunnable(PorPollTimerTask poller, ProgressDialog dialog, Timer timer, String code, String amount) {
+		this.poller = poller;
+		this.dialog = dialog;
+		this.timer = timer;
+		this.code = code;
+		this.amount = amount;
 	}
 
 	@Override
 	public void run() {
 		// pollCount is shared on the activity. Reaching 25 ends polling with a connection-error
 		// toast.
-		voidPoller.voidApp.pollCount++;
-		if (voidPoller.voidApp.pollCount == 25) {
-			voidLagi.cancel();
-			voidTimer.cancel();
-			voidPoller.voidApp.request.cancel(true);
-			ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "خطا در برقراری ارتباط");
+		poller.app.pollCount++;
+		if (poller.app.pollCount == 25) {
+			dialog.cancel();
+			timer.cancel();
+			poller.app.request.cancel(true);
+			ToastUtil.showError(poller.app.getApplicationContext(), "خطا در برقراری ارتباط");
 
 		}
-		String chizi = Varizporsant.response;
-		String[] partz;
+		String reply = Varizporsant.response;
+		String[] parts;
 		// "ok" closes the screen. "notpool" keeps it open and shows field 1 as the balance.
 		// Anything else gives a generic error.
-		partz = chizi.split(",");
-		if (partz[0] != null && partz[0] != "") {
-			if (partz[0].equals("ok")) {
-				voidLagi.cancel();
-				ToastUtil.showSuccess(voidPoller.voidApp.getApplicationContext(), "درخواست صادر شد در اسرع وقت واریز میشود");
+		parts = reply.split(",");
+		if (parts[0] != null && parts[0] != "") {
+			if (parts[0].equals("ok")) {
+				dialog.cancel();
+				ToastUtil.showSuccess(poller.app.getApplicationContext(), "درخواست صادر شد در اسرع وقت واریز میشود");
 				// Cleared so a tick already queued does not handle this reply again.
 				Varizporsant.response = "";
-				voidTimer.cancel();
-				voidPoller.voidApp.finish();
+				timer.cancel();
+				poller.app.finish();
 
-			} else if (partz[0].equals("notpool")) {
-				ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), " مبلغی که وارد کردید بیشتر از موجودی شماست، موجودی شما " + partz[1] + " تومان است ");
-				voidLagi.cancel();
+			} else if (parts[0].equals("notpool")) {
+				ToastUtil.showError(poller.app.getApplicationContext(), " مبلغی که وارد کردید بیشتر از موجودی شماست، موجودی شما " + parts[1] + " تومان است ");
+				dialog.cancel();
 				Varizporsant.response = "";
-				voidTimer.cancel();
+				timer.cancel();
 
 			} else {
-				ToastUtil.showError(voidPoller.voidApp.getApplicationContext(), "مشکلی پیش آمده درخواست ارسال نشد");
-				voidLagi.cancel();
+				ToastUtil.showError(poller.app.getApplicationContext(), "مشکلی پیش آمده درخواست ارسال نشد");
+				dialog.cancel();
 				Varizporsant.response = "";
-				voidTimer.cancel();
+				timer.cancel();
 
 			}
 		}
