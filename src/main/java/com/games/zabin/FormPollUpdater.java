@@ -14,19 +14,19 @@ class FormPollUpdater implements Runnable
 	final FormPollTask parentTask;
 	private final ProgressDialog progressDialog;
 	private final Timer timer;
-	private final String tag;
-	private final String firstCode;
-	private final String secondCode;
-	private final String thirdCode;
-	FormPollUpdater(FormPollTask formpolltask, ProgressDialog progressdialog, Timer timer, String tag, String firstCode, String secondCode, String thirdCode)
+	private final String ticket;
+	private final String personCode;
+	private final String mainCode;
+	private final String percent;
+	FormPollUpdater(FormPollTask formpolltask, ProgressDialog progressdialog, Timer timer, String ticket, String personCode, String mainCode, String percent)
 	{
 		parentTask = formpolltask;
 		progressDialog = progressdialog;
 		this.timer = timer;
-		this.tag = tag;
-		this.firstCode = firstCode;
-		this.secondCode = secondCode;
-		this.thirdCode = thirdCode;
+		this.ticket = ticket;
+		this.personCode = personCode;
+		this.mainCode = mainCode;
+		this.percent = percent;
 	}
 
 	@Override
@@ -45,23 +45,23 @@ class FormPollUpdater implements Runnable
 		}
 		// The response is comma-separated. The first field is a status word, and for "oks" the
 		// second field is appended to the text shown in prizeAmountText.
-		String as[] = r20pm.formResponse.split(",");
+		String[] parts = r20pm.formResponse.split(",");
 		// An empty or unrecognised status changes nothing, so the timer keeps polling.
-		if(as[0] != null && as[0] != "")
-			if(as[0].equals("oks"))
+		if(parts[0] != null && parts[0] != "")
+			if(parts[0].equals("oks"))
 			{
-				// On "oks" the response and the timer are cleared only inside the as[1] check
+				// On "oks" the response and the timer are cleared only inside the parts[1] check
 				// below. Otherwise polling continues.
 				progressDialog.cancel();
-				if(as.length > 1 && !as[1].equals(""))
+				if(parts.length > 1 && !parts[1].equals(""))
 				{
-					parentTask.activity.prizeAmountText.setText((new StringBuilder()).append(TextFormatter.format(" \u0633\u0631\u06cc\u0627\u0644 \u0641\u0631\u0645 ")).append(as[1]).toString());
-					as[1] = "";
+					parentTask.activity.prizeAmountText.setText((new StringBuilder()).append(TextFormatter.format(" \u0633\u0631\u06cc\u0627\u0644 \u0641\u0631\u0645 ")).append(parts[1]).toString());
+					parts[1] = "";
 					r20pm.formResponse = "";
 					timer.cancel();
 				}
 			} else
-				if(as[0].equals("shtamam"))
+				if(parts[0].equals("shtamam"))
 				{
 					// Each remaining status closes the dialog, shows its own toast, clears the
 					// shared response so it is not handled twice, and stops the timer.
@@ -70,49 +70,49 @@ class FormPollUpdater implements Runnable
 					r20pm.formResponse = "";
 					timer.cancel();
 				} else
-					if(as[0].equals("khali"))
+					if(parts[0].equals("khali"))
 					{
 						progressDialog.cancel();
 						ToastUtil.show(parentTask.activity.getApplicationContext(), "\u0627\u062d\u062a\u0645\u0627\u0644\u0627 \u06cc\u06a9\u06cc \u0627\u0632 \u0633\u0637\u0631\u0647\u0627 \u062e\u0627\u0644\u06cc \u0627\u0633\u062a");
 						r20pm.formResponse = "";
 						timer.cancel();
 					} else
-						if(as[0].equals("mojodi"))
+						if(parts[0].equals("mojodi"))
 						{
 							progressDialog.cancel();
 							ToastUtil.show(parentTask.activity.getApplicationContext(), "\u0634\u0645\u0627 \u0645\u0648\u062c\u0648\u062f\u06cc \u06a9\u0627\u0641\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0641\u0631\u0645 \u0646\u062f\u0627\u0631\u06cc\u062f");
 							r20pm.formResponse = "";
 							timer.cancel();
 						} else
-							if(as[0].equals("tekrar"))
+							if(parts[0].equals("tekrar"))
 							{
 								progressDialog.cancel();
 								ToastUtil.show(parentTask.activity.getApplicationContext(), "\u0641\u0631\u0645 \u0634\u0645\u0627 \u062a\u06a9\u0631\u0627\u0631\u06cc \u0627\u0633\u062a");
 								r20pm.formResponse = "";
 								timer.cancel();
 							} else
-								if(as[0].equals("gheirefaal"))
+								if(parts[0].equals("gheirefaal"))
 								{
 									progressDialog.cancel();
 									ToastUtil.show(parentTask.activity.getApplicationContext(), "\u0627\u06cc\u0646 \u0641\u0631\u0645 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a");
 									r20pm.formResponse = "";
 									timer.cancel();
 								} else
-									if(as[0].equals("khaliboda"))
+									if(parts[0].equals("khaliboda"))
 									{
 										progressDialog.cancel();
 										ToastUtil.show(parentTask.activity.getApplicationContext(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a");
 										r20pm.formResponse = "";
 										timer.cancel();
 									} else
-										if(as[0].equals("rayegan"))
+										if(parts[0].equals("rayegan"))
 										{
 											progressDialog.cancel();
 											ToastUtil.show(parentTask.activity.getApplicationContext(), "\u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u06cc\u06a9 \u0641\u0631\u0645 \u0631\u0627\u06cc\u06af\u0627\u0646 \u062b\u0628\u062a \u06a9\u0631\u062f\u06cc\u062f \u062f\u0631 \u0647\u0631 \u062f\u0648\u0631\u0647 \u0641\u0642\u0637 \u06cc\u06a9 \u0641\u0631\u0645 \u0631\u0627\u06cc\u06af\u0627\u0646 \u0645\u06cc \u062a\u0648\u0627\u0646\u06cc\u062f \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f");
 											r20pm.formResponse = "";
 											timer.cancel();
 										} else
-											if(as[0].equals("rayegan5000") || as.length > 1 && as[1].equals("tekrar"))
+											if(parts[0].equals("rayegan5000") || parts.length > 1 && parts[1].equals("tekrar"))
 											{
 												// This branch also matches when the second field is
 												// "tekrar", whatever the first field says.

@@ -21,16 +21,16 @@ public class FormPostTask extends AsyncTask {
 	private String requestType = "";
 	private String enamad = "";
 
-	public FormPostTask(String url, String anno, String mablagh, String requestType, String enamad) {
+	public FormPostTask(String url, String shakhsCode, String barge, String requestType, String enamad) {
 		this.url = url;
 
-		this.shakhsCode = anno;
-		this.barge = mablagh;
+		this.shakhsCode = shakhsCode;
+		this.barge = barge;
 		this.requestType = requestType;
 		this.enamad = enamad;
 	}
 
-	protected String sendRequest(Object... urls) {
+	protected String sendRequest(Object... params) {
 
 		try {
 
@@ -73,8 +73,8 @@ public class FormPostTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... urls) {
-		return this.sendRequest(urls);
+	protected Object doInBackground(Object... params) {
+		return this.sendRequest(params);
 	}
 
 }

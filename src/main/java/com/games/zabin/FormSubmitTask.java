@@ -40,7 +40,7 @@ public class FormSubmitTask extends AsyncTask
 		this.percent = percent;
 	}
 
-	protected String postForm(Object aobj[])
+	protected String postForm(Object[] params)
 	{
 		try
 		{
@@ -83,8 +83,8 @@ public class FormSubmitTask extends AsyncTask
 	}
 
 	@Override
-	protected Object doInBackground(Object aobj[])
+	protected Object doInBackground(Object[] params)
 	{
-		return postForm(aobj);
+		return postForm(params);
 	}
 }

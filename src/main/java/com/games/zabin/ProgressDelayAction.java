@@ -35,19 +35,19 @@ class ProgressDelayAction implements Runnable {
 		}
 		// Field 0 is the status, fields 1 to 15 the first teams, 16 to 30 the second teams; the
 		// limit -1 keeps blank final names in their places.
-		String as[] = r15p.matchesResponse.split("<", -1);
-		if (as[0].isEmpty()) {
+		String[] parts = r15p.matchesResponse.split("<", -1);
+		if (parts[0].isEmpty()) {
 			return;
 		}
 		dialog.cancel();
-		if (as[0].equals("noteam")) {
+		if (parts[0].equals("noteam")) {
 			ToastUtil.show(screen.getApplicationContext(), " فعلا بازی فعالی برای این مسابقه وجود ندارد ");
 			r15p.matchesResponse = "";
 			screen.onNoActiveGame();
 		} else {
 			for (int i = 0; i < 15; i++) {
-				screen.firstTeamTexts[i].setText(TextFormatter.format(as[i + 1]));
-				screen.secondTeamTexts[i].setText(TextFormatter.format(as[i + 16]));
+				screen.firstTeamTexts[i].setText(TextFormatter.format(parts[i + 1]));
+				screen.secondTeamTexts[i].setText(TextFormatter.format(parts[i + 16]));
 			}
 			r15p.matchesResponse = "";
 		}

@@ -8,20 +8,20 @@ import java.util.TimerTask;
 class ProgressDelayTask extends TimerTask {
     private final ProgressDialog dialog;
     private final Timer timer;
-    private final String text;
+    private final String code;
     final r15p screen;
 
-    ProgressDelayTask(r15p screen, ProgressDialog dialog, Timer timer, String text) {
+    ProgressDelayTask(r15p screen, ProgressDialog dialog, Timer timer, String code) {
         this.screen = screen;
         this.dialog = dialog;
         this.timer = timer;
-        this.text = text;
+        this.code = code;
     }
 
     @Override
     public void run() {
         // Timer thread must not touch the dialog, so a ProgressDelayAction is posted to the UI
         // thread instead.
-        screen.runOnUiThread(new ProgressDelayAction(this, dialog, timer, text));
+        screen.runOnUiThread(new ProgressDelayAction(this, dialog, timer, code));
     }
 }

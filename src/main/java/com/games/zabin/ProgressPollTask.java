@@ -15,19 +15,19 @@ class ProgressPollTask extends TimerTask
     private final ProgressDialog progressDialog;
     private final Timer timer;
 	final r20pm activity;
-	private final String tag;
-	ProgressPollTask(r20pm gameactivity, ProgressDialog progressdialog, Timer timer, String tag)
+	private final String code;
+	ProgressPollTask(r20pm gameactivity, ProgressDialog progressdialog, Timer timer, String code)
 	{
 		activity = gameactivity;
 		progressDialog = progressdialog;
 		this.timer = timer;
-		this.tag = tag;
+		this.code = code;
 	}
 
 	@Override
 	public void run()
 	{
 		// A new updater is posted on every tick. All of them share the activity's pollCount.
-		activity.runOnUiThread(new ProgressPollUpdater(this, progressDialog, timer, tag));
+		activity.runOnUiThread(new ProgressPollUpdater(this, progressDialog, timer, code));
 	}
 }

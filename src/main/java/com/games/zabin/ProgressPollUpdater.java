@@ -14,13 +14,13 @@ class ProgressPollUpdater implements Runnable
 	final ProgressPollTask parentTask;
 	private final ProgressDialog progressDialog;
 	private final Timer timer;
-	private final String tag;
-	ProgressPollUpdater(ProgressPollTask progresspolltask, ProgressDialog progressdialog, Timer timer, String tag)
+	private final String code;
+	ProgressPollUpdater(ProgressPollTask progresspolltask, ProgressDialog progressdialog, Timer timer, String code)
 	{
 		parentTask = progresspolltask;
 		progressDialog = progressdialog;
 		this.timer = timer;
-		this.tag = tag;
+		this.code = code;
 	}
 
 	@Override
@@ -42,18 +42,18 @@ class ProgressPollUpdater implements Runnable
 		// The response is '<'-separated. Field 0 is a status, fields 1 to 20 fill the first-team
 		// texts and fields 21 to 40 fill the second-team texts, so a full reply has 41 fields.
 		// The limit -1 keeps trailing empty fields, so blank final names keep their places.
-		String as[] = r20pm.matchesResponse.split("<", -1);
-		if(as[0] != null && as[0] != "")
+		String[] parts = r20pm.matchesResponse.split("<", -1);
+		if(parts[0] != null && parts[0] != "")
 		{
 			// "noteam" means there is no active game. The dialog closes, a notice is shown when
 			// field 1 holds something, and onNoActiveGame runs before the timer stops.
-			if(as[0].equals("noteam"))
+			if(parts[0].equals("noteam"))
 			{
 				progressDialog.cancel();
-				if(as.length > 1 && !as[1].equals(""))
+				if(parts.length > 1 && !parts[1].equals(""))
 				{
 					ToastUtil.show(parentTask.activity.getApplicationContext(), " \u0641\u0639\u0644\u0627 \u0628\u0627\u0632\u06cc \u0641\u0639\u0627\u0644\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0645\u0633\u0627\u0628\u0642\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f ");
-					as[1] = "";
+					parts[1] = "";
 				}
 				// Clearing the shared response, with or without a notice, keeps a later opening of
 				// the form from reading this reply again.
@@ -63,47 +63,47 @@ class ProgressPollUpdater implements Runnable
 			} else
 			{
 				progressDialog.cancel();
-				parentTask.activity.firstTeamText1.setText(TextFormatter.format(as[1]));
-				parentTask.activity.firstTeamText2.setText(TextFormatter.format(as[2]));
-				parentTask.activity.firstTeamText3.setText(TextFormatter.format(as[3]));
-				parentTask.activity.firstTeamText4.setText(TextFormatter.format(as[4]));
-				parentTask.activity.firstTeamText5.setText(TextFormatter.format(as[5]));
-				parentTask.activity.firstTeamText6.setText(TextFormatter.format(as[6]));
-				parentTask.activity.firstTeamText7.setText(TextFormatter.format(as[7]));
-				parentTask.activity.firstTeamText8.setText(TextFormatter.format(as[8]));
-				parentTask.activity.firstTeamText9.setText(TextFormatter.format(as[9]));
-				parentTask.activity.firstTeamText10.setText(TextFormatter.format(as[10]));
-				parentTask.activity.firstTeamText11.setText(TextFormatter.format(as[11]));
-				parentTask.activity.firstTeamText12.setText(TextFormatter.format(as[12]));
-				parentTask.activity.firstTeamText13.setText(TextFormatter.format(as[13]));
-				parentTask.activity.firstTeamText14.setText(TextFormatter.format(as[14]));
-				parentTask.activity.firstTeamText15.setText(TextFormatter.format(as[15]));
-				parentTask.activity.firstTeamText16.setText(TextFormatter.format(as[16]));
-				parentTask.activity.firstTeamText17.setText(TextFormatter.format(as[17]));
-				parentTask.activity.firstTeamText18.setText(TextFormatter.format(as[18]));
-				parentTask.activity.firstTeamText19.setText(TextFormatter.format(as[19]));
-				parentTask.activity.firstTeamText20.setText(TextFormatter.format(as[20]));
+				parentTask.activity.firstTeamText1.setText(TextFormatter.format(parts[1]));
+				parentTask.activity.firstTeamText2.setText(TextFormatter.format(parts[2]));
+				parentTask.activity.firstTeamText3.setText(TextFormatter.format(parts[3]));
+				parentTask.activity.firstTeamText4.setText(TextFormatter.format(parts[4]));
+				parentTask.activity.firstTeamText5.setText(TextFormatter.format(parts[5]));
+				parentTask.activity.firstTeamText6.setText(TextFormatter.format(parts[6]));
+				parentTask.activity.firstTeamText7.setText(TextFormatter.format(parts[7]));
+				parentTask.activity.firstTeamText8.setText(TextFormatter.format(parts[8]));
+				parentTask.activity.firstTeamText9.setText(TextFormatter.format(parts[9]));
+				parentTask.activity.firstTeamText10.setText(TextFormatter.format(parts[10]));
+				parentTask.activity.firstTeamText11.setText(TextFormatter.format(parts[11]));
+				parentTask.activity.firstTeamText12.setText(TextFormatter.format(parts[12]));
+				parentTask.activity.firstTeamText13.setText(TextFormatter.format(parts[13]));
+				parentTask.activity.firstTeamText14.setText(TextFormatter.format(parts[14]));
+				parentTask.activity.firstTeamText15.setText(TextFormatter.format(parts[15]));
+				parentTask.activity.firstTeamText16.setText(TextFormatter.format(parts[16]));
+				parentTask.activity.firstTeamText17.setText(TextFormatter.format(parts[17]));
+				parentTask.activity.firstTeamText18.setText(TextFormatter.format(parts[18]));
+				parentTask.activity.firstTeamText19.setText(TextFormatter.format(parts[19]));
+				parentTask.activity.firstTeamText20.setText(TextFormatter.format(parts[20]));
 				// Each second-team name gets thirteen trailing spaces before formatting.
-				parentTask.activity.secondTeamText1.setText(TextFormatter.format((new StringBuilder()).append(as[21]).append("             ").toString()));
-				parentTask.activity.secondTeamText2.setText(TextFormatter.format((new StringBuilder()).append(as[22]).append("             ").toString()));
-				parentTask.activity.secondTeamText3.setText(TextFormatter.format((new StringBuilder()).append(as[23]).append("             ").toString()));
-				parentTask.activity.secondTeamText4.setText(TextFormatter.format((new StringBuilder()).append(as[24]).append("             ").toString()));
-				parentTask.activity.secondTeamText5.setText(TextFormatter.format((new StringBuilder()).append(as[25]).append("             ").toString()));
-				parentTask.activity.secondTeamText6.setText(TextFormatter.format((new StringBuilder()).append(as[26]).append("             ").toString()));
-				parentTask.activity.secondTeamText7.setText(TextFormatter.format((new StringBuilder()).append(as[27]).append("             ").toString()));
-				parentTask.activity.secondTeamText8.setText(TextFormatter.format((new StringBuilder()).append(as[28]).append("             ").toString()));
-				parentTask.activity.secondTeamText9.setText(TextFormatter.format((new StringBuilder()).append(as[29]).append("             ").toString()));
-				parentTask.activity.secondTeamText10.setText(TextFormatter.format((new StringBuilder()).append(as[30]).append("             ").toString()));
-				parentTask.activity.secondTeamText11.setText(TextFormatter.format((new StringBuilder()).append(as[31]).append("             ").toString()));
-				parentTask.activity.secondTeamText12.setText(TextFormatter.format((new StringBuilder()).append(as[32]).append("             ").toString()));
-				parentTask.activity.secondTeamText13.setText(TextFormatter.format((new StringBuilder()).append(as[33]).append("             ").toString()));
-				parentTask.activity.secondTeamText14.setText(TextFormatter.format((new StringBuilder()).append(as[34]).append("             ").toString()));
-				parentTask.activity.secondTeamText15.setText(TextFormatter.format((new StringBuilder()).append(as[35]).append("             ").toString()));
-				parentTask.activity.secondTeamText16.setText(TextFormatter.format((new StringBuilder()).append(as[36]).append("             ").toString()));
-				parentTask.activity.secondTeamText17.setText(TextFormatter.format((new StringBuilder()).append(as[37]).append("             ").toString()));
-				parentTask.activity.secondTeamText18.setText(TextFormatter.format((new StringBuilder()).append(as[38]).append("             ").toString()));
-				parentTask.activity.secondTeamText19.setText(TextFormatter.format((new StringBuilder()).append(as[39]).append("             ").toString()));
-				parentTask.activity.secondTeamText20.setText(TextFormatter.format((new StringBuilder()).append(as[40]).append("             ").toString()));
+				parentTask.activity.secondTeamText1.setText(TextFormatter.format((new StringBuilder()).append(parts[21]).append("             ").toString()));
+				parentTask.activity.secondTeamText2.setText(TextFormatter.format((new StringBuilder()).append(parts[22]).append("             ").toString()));
+				parentTask.activity.secondTeamText3.setText(TextFormatter.format((new StringBuilder()).append(parts[23]).append("             ").toString()));
+				parentTask.activity.secondTeamText4.setText(TextFormatter.format((new StringBuilder()).append(parts[24]).append("             ").toString()));
+				parentTask.activity.secondTeamText5.setText(TextFormatter.format((new StringBuilder()).append(parts[25]).append("             ").toString()));
+				parentTask.activity.secondTeamText6.setText(TextFormatter.format((new StringBuilder()).append(parts[26]).append("             ").toString()));
+				parentTask.activity.secondTeamText7.setText(TextFormatter.format((new StringBuilder()).append(parts[27]).append("             ").toString()));
+				parentTask.activity.secondTeamText8.setText(TextFormatter.format((new StringBuilder()).append(parts[28]).append("             ").toString()));
+				parentTask.activity.secondTeamText9.setText(TextFormatter.format((new StringBuilder()).append(parts[29]).append("             ").toString()));
+				parentTask.activity.secondTeamText10.setText(TextFormatter.format((new StringBuilder()).append(parts[30]).append("             ").toString()));
+				parentTask.activity.secondTeamText11.setText(TextFormatter.format((new StringBuilder()).append(parts[31]).append("             ").toString()));
+				parentTask.activity.secondTeamText12.setText(TextFormatter.format((new StringBuilder()).append(parts[32]).append("             ").toString()));
+				parentTask.activity.secondTeamText13.setText(TextFormatter.format((new StringBuilder()).append(parts[33]).append("             ").toString()));
+				parentTask.activity.secondTeamText14.setText(TextFormatter.format((new StringBuilder()).append(parts[34]).append("             ").toString()));
+				parentTask.activity.secondTeamText15.setText(TextFormatter.format((new StringBuilder()).append(parts[35]).append("             ").toString()));
+				parentTask.activity.secondTeamText16.setText(TextFormatter.format((new StringBuilder()).append(parts[36]).append("             ").toString()));
+				parentTask.activity.secondTeamText17.setText(TextFormatter.format((new StringBuilder()).append(parts[37]).append("             ").toString()));
+				parentTask.activity.secondTeamText18.setText(TextFormatter.format((new StringBuilder()).append(parts[38]).append("             ").toString()));
+				parentTask.activity.secondTeamText19.setText(TextFormatter.format((new StringBuilder()).append(parts[39]).append("             ").toString()));
+				parentTask.activity.secondTeamText20.setText(TextFormatter.format((new StringBuilder()).append(parts[40]).append("             ").toString()));
 				parentTask.activity.deadlineText.setText("\u0645\u0647\u0644\u062a : 2 \u0633\u0627\u0639\u062a \u0642\u0628\u0644 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0632\u06cc");
 				// Clearing the shared response keeps a later tick from showing the same data
 				// again.

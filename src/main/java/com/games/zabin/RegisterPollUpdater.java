@@ -33,18 +33,18 @@ class RegisterPollUpdater implements Runnable {
 			activity.request.cancel(true);
 			ToastUtil.showError(context, "خطا در برقراری ارتباط");
 		}
-		String[] as = register.response.split(",");
+		String[] parts = register.response.split(",");
 		// An empty reply changes nothing, so the timer keeps polling.
-		if (as[0].isEmpty()) {
+		if (parts[0].isEmpty()) {
 			return;
 		}
-		if (as[0].equals("ok")) {
-			PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("code_shakhs", as[1]).apply();
+		if (parts[0].equals("ok")) {
+			PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("code_shakhs", parts[1]).apply();
 			ToastUtil.showSuccess(context, "ثبت نام شما با موفقیت انجام شد");
 			activity.finish();
-		} else if (as[0].equals("khali")) {
+		} else if (parts[0].equals("khali")) {
 			ToastUtil.showError(context, "لطفا همه سطرها را پر کنید");
-		} else if (as[0].equals("tekrar")) {
+		} else if (parts[0].equals("tekrar")) {
 			ToastUtil.showError(context, "شما قبلا ثبت نام کرده اید");
 		} else {
 			ToastUtil.showError(context, "مشکلی پیش آمده ثبت نام انجام نشد");
