@@ -11,13 +11,13 @@ implements AdapterView.OnItemClickListener {
 
 	final BookCategory category;
 
-	BookItemClickListener(BookCategory bookcategory) {
-		category = bookcategory;
+	BookItemClickListener(BookCategory category) {
+		this.category = category;
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
-		category.openItem(i);
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		category.openItem(position);
 	}
 }

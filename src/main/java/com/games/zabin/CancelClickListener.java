@@ -9,8 +9,8 @@ class CancelClickListener implements View.OnClickListener {
 
     final register activity;
 
-    CancelClickListener(register register) {
-        activity = register;
+    CancelClickListener(register activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class ClearSelectionClickListener implements View.OnClickListener {
 
     final r20pm activity;
 
-    ClearSelectionClickListener(r20pm gameactivity) {
-        activity = gameactivity;
+    ClearSelectionClickListener(r20pm activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,11 +19,11 @@ class FormPollTask extends TimerTask
 	private final String personCode;
 	private final String mainCode;
 	private final String percent;
-	FormPollTask(r20pm gameactivity, ProgressDialog progressdialog,
+	FormPollTask(r20pm activity, ProgressDialog progressDialog,
 			Timer timer, String ticket, String personCode, String mainCode, String percent)
 	{
-		activity = gameactivity;
-		progressDialog = progressdialog;
+		this.activity = activity;
+		this.progressDialog = progressDialog;
 		this.timer = timer;
 		this.ticket = ticket;
 		this.personCode = personCode;

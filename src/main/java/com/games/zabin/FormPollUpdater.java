@@ -18,10 +18,10 @@ class FormPollUpdater implements Runnable
 	private final String personCode;
 	private final String mainCode;
 	private final String percent;
-	FormPollUpdater(FormPollTask formpolltask, ProgressDialog progressdialog, Timer timer, String ticket, String personCode, String mainCode, String percent)
+	FormPollUpdater(FormPollTask task, ProgressDialog progressDialog, Timer timer, String ticket, String personCode, String mainCode, String percent)
 	{
-		parentTask = formpolltask;
-		progressDialog = progressdialog;
+		parentTask = task;
+		this.progressDialog = progressDialog;
 		this.timer = timer;
 		this.ticket = ticket;
 		this.personCode = personCode;

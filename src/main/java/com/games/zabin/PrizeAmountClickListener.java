@@ -10,8 +10,8 @@ class PrizeAmountClickListener implements View.OnClickListener {
 
     final r20pm activity;
 
-    PrizeAmountClickListener(r20pm gameactivity) {
-        activity = gameactivity;
+    PrizeAmountClickListener(r20pm activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class PrizeAmountRefreshListener implements View.OnClickListener {
 
     final r20pm activity;
 
-    PrizeAmountRefreshListener(r20pm gameactivity) {
-        activity = gameactivity;
+    PrizeAmountRefreshListener(r20pm activity) {
+        this.activity = activity;
     }
 
     @Override

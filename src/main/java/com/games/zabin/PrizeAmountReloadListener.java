@@ -9,8 +9,8 @@ class PrizeAmountReloadListener implements View.OnClickListener {
 
     final r20pm activity;
 
-    PrizeAmountReloadListener(r20pm gameactivity) {
-        activity = gameactivity;
+    PrizeAmountReloadListener(r20pm activity) {
+        this.activity = activity;
     }
 
     @Override

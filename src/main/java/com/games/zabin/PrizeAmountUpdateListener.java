@@ -9,8 +9,8 @@ class PrizeAmountUpdateListener implements View.OnClickListener {
 
     final r20pm activity;
 
-    PrizeAmountUpdateListener(r20pm gameactivity) {
-        activity = gameactivity;
+    PrizeAmountUpdateListener(r20pm activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,10 +16,10 @@ class ProgressPollTask extends TimerTask
     private final Timer timer;
 	final r20pm activity;
 	private final String code;
-	ProgressPollTask(r20pm gameactivity, ProgressDialog progressdialog, Timer timer, String code)
+	ProgressPollTask(r20pm activity, ProgressDialog progressDialog, Timer timer, String code)
 	{
-		activity = gameactivity;
-		progressDialog = progressdialog;
+		this.activity = activity;
+		this.progressDialog = progressDialog;
 		this.timer = timer;
 		this.code = code;
 	}

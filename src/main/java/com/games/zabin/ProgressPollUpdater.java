@@ -15,10 +15,10 @@ class ProgressPollUpdater implements Runnable
 	private final ProgressDialog progressDialog;
 	private final Timer timer;
 	private final String code;
-	ProgressPollUpdater(ProgressPollTask progresspolltask, ProgressDialog progressdialog, Timer timer, String code)
+	ProgressPollUpdater(ProgressPollTask task, ProgressDialog progressDialog, Timer timer, String code)
 	{
-		parentTask = progresspolltask;
-		progressDialog = progressdialog;
+		parentTask = task;
+		this.progressDialog = progressDialog;
 		this.timer = timer;
 		this.code = code;
 	}

@@ -18,10 +18,10 @@ class RegisterPollTask extends TimerTask
 
 	final register activity;
 
-	RegisterPollTask(register register1, ProgressDialog progressdialog, Timer timer)
+	RegisterPollTask(register activity, ProgressDialog progressDialog, Timer timer)
 	{
-		activity = register1;
-		progressDialog = progressdialog;
+		this.activity = activity;
+		this.progressDialog = progressDialog;
 		this.timer = timer;
 	}
 

@@ -9,8 +9,8 @@ class RegisterSubmitClickListener implements View.OnClickListener {
 
     final register activity;
 
-    RegisterSubmitClickListener(register register) {
-        activity = register;
+    RegisterSubmitClickListener(register activity) {
+        this.activity = activity;
     }
 
     @Override

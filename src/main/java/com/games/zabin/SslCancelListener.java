@@ -17,7 +17,7 @@ class SslCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int wc) {
+	public void onClick(DialogInterface dialog, int which) {
 		handler.cancel();
 	}
 }

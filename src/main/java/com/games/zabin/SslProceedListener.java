@@ -18,7 +18,7 @@ class SslProceedListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int wc) {
+	public void onClick(DialogInterface dialog, int which) {
 		handler.cancel();
 	}
 }
