@@ -24,7 +24,7 @@ public class Archive extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.archive);
-		serialInput = (EditText) findViewById(R.id.serialInput);
+		serialInput = findViewById(R.id.serialInput);
 	}
 
 	public void search(View v) {

@@ -34,7 +34,7 @@ class FormPollUpdater implements Runnable
 	{
 		// This counter is shared with the activity. It must be reset before each submission for
 		// the limit of 25 to apply.
-		parentTask.activity.pollCount = 1 + parentTask.activity.pollCount;
+		parentTask.activity.pollCount++;
 		// give up after 25 polls without an answer
 		if(parentTask.activity.pollCount == 25)
 		{
@@ -55,8 +55,7 @@ class FormPollUpdater implements Runnable
 				progressDialog.cancel();
 				if(parts.length > 1 && !parts[1].equals(""))
 				{
-					parentTask.activity.prizeAmountText.setText((new StringBuilder()).append(TextFormatter.format(" \u0633\u0631\u06cc\u0627\u0644 \u0641\u0631\u0645 ")).append(parts[1]).toString());
-					parts[1] = "";
+					parentTask.activity.prizeAmountText.setText(TextFormatter.format(" \u0633\u0631\u06cc\u0627\u0644 \u0641\u0631\u0645 ") + parts[1]);
 					r20pm.formResponse = "";
 					timer.cancel();
 				}

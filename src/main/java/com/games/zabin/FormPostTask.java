@@ -40,9 +40,7 @@ public class FormPostTask extends AsyncTask {
 			data += "&" + URLEncoder.encode("noe", "UTF8") + "=" + URLEncoder.encode(requestType, "UTF8");
 			data += "&" + URLEncoder.encode("enamad", "UTF8") + "=" + URLEncoder.encode(enamad, "UTF8");
 
-			URL url;
-			url = new URL(this.url);
-			URLConnection conn = url.openConnection();
+			URLConnection conn = new URL(this.url).openConnection();
 			conn.setDoOutput(true);
 			OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
 
@@ -50,7 +48,7 @@ public class FormPostTask extends AsyncTask {
 			wr.flush();
 			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			StringBuilder sb = new StringBuilder();
-			String line = null;
+			String line;
 
 // برای خواندن تمام خطوط
 			while ((line = rd.readLine()) != null) {

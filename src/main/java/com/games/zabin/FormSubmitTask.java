@@ -28,11 +28,6 @@ public class FormSubmitTask extends AsyncTask
 	 */
 	public FormSubmitTask(String url, String ticket, String personCode, String mainCode, String percent)
 	{
-		this.url = "";
-		this.personCode = "";
-		this.ticket = "";
-		this.mainCode = "";
-		this.percent = "";
 		this.url = url;
 		this.personCode = personCode;
 		this.ticket = ticket;
@@ -46,13 +41,12 @@ public class FormSubmitTask extends AsyncTask
 		{
 			// Only the parameter names are URL-encoded. Values go in as given, for example
 			// "tik=t1&code_shakhs=5&code_m=7&darsad=10".
-			String data = (new StringBuilder((new StringBuilder(String.valueOf(URLEncoder.encode("tik", "UTF8")))).append("=").append(ticket).toString())).append("&").toString();
+			String data = URLEncoder.encode("tik", "UTF8") + "=" + ticket + "&";
 			data += URLEncoder.encode("code_shakhs", "UTF8") + "=" + personCode;
 			data += "&" + URLEncoder.encode("code_m", "UTF8") + "=" + mainCode;
 			data += "&" + URLEncoder.encode("darsad", "UTF8") + "=" + percent;
 			Log.i("ttttttttt", ticket);
-			URL url1 = new URL(url);
-			URLConnection connection = url1.openConnection();
+			URLConnection connection = new URL(url).openConnection();
 			connection.setDoOutput(true);
 			OutputStreamWriter streamWriter = new OutputStreamWriter(connection.getOutputStream());
 			streamWriter.write(data);

@@ -24,10 +24,10 @@ public class PaymentActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.payment);
-		webView = (WebView) findViewById(R.id.webView);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
-		errorText = (TextView) findViewById(R.id.errorText);
-		exitButton = (Button) findViewById(R.id.exitButton);
+		webView = findViewById(R.id.webView);
+		progressBar = findViewById(R.id.progressBar);
+		errorText = findViewById(R.id.errorText);
+		exitButton = findViewById(R.id.exitButton);
 		exitButton.setOnClickListener(new ExitConfirmClickListener(this));
 		webView.setWebViewClient(new PaymentWebViewClient(this));
 		webView.setWebChromeClient(new ProgressChromeClient(this, this));
@@ -39,10 +39,10 @@ public class PaymentActivity extends Activity {
 		dialog.setContentView(R.layout.confirm_dialog);
 		dialog.setTitle(title);
 		((TextView) dialog.findViewById(R.id.confirmMessage)).setText(message);
-		Button yesButton = (Button) dialog.findViewById(R.id.yesButton);
+		Button yesButton = dialog.findViewById(R.id.yesButton);
 		yesButton.setText(yes);
 		yesButton.setOnClickListener(new DialogDismissListener(this, close));
-		Button noButton = (Button) dialog.findViewById(R.id.noButton);
+		Button noButton = dialog.findViewById(R.id.noButton);
 		noButton.setText(no);
 		noButton.setOnClickListener(new DismissOnlyClickListener(this));
 		dialog.setOnKeyListener(new BackKeyDismissListener(this));

@@ -36,10 +36,9 @@ class PollCheckRunnable implements Runnable {
 			Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
 		String reply = Varizjayeze.response;
-		String[] parts;
 		// Splitting an empty string gives one empty element, so parts[0] exists even before a
 		// reply arrives.
-		parts = reply.split(",");
+		String[] parts = reply.split(",");
 		if (parts[0] != null && parts[0] != "") {
 			if (parts[0].equals("ok")) {
 				dialog.cancel();

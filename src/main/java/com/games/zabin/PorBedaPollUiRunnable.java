@@ -37,10 +37,9 @@ class PorBedaPollUiRunnable implements Runnable {
 
 		}
 		String reply = VarizporsantBeDaraee.response;
-		String[] parts;
 		// "ok" closes the screen. "notpool" keeps it open and shows field 1 as the balance, so
 		// that reply needs at least two fields.
-		parts = reply.split(",");
+		String[] parts = reply.split(",");
 		if (parts[0] != null && parts[0] != "") {
 			if (parts[0].equals("ok")) {
 				dialog.cancel();

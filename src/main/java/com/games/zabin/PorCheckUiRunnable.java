@@ -34,8 +34,7 @@ class PorCheckUiRunnable implements Runnable {
 			Toast.makeText(poller.app.getApplicationContext(), TextFormatter.format("خطا در برقراری ارتباط"), Toast.LENGTH_LONG).show();
 		}
 		String reply = Varizporsant.response;
-		String[] parts;
-		parts = reply.split(",");
+		String[] parts = reply.split(",");
 		if (parts[0] != null && parts[0] != "") {
 			if (parts[0].equals("ok")) {
 				dialog.cancel();

@@ -37,10 +37,9 @@ class PorPollUiRunnable implements Runnable {
 
 		}
 		String reply = Varizporsant.response;
-		String[] parts;
 		// "ok" closes the screen. "notpool" keeps it open and shows field 1 as the balance.
 		// Anything else gives a generic error.
-		parts = reply.split(",");
+		String[] parts = reply.split(",");
 		if (parts[0] != null && parts[0] != "") {
 			if (parts[0].equals("ok")) {
 				dialog.cancel();

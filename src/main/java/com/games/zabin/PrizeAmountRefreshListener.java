@@ -23,11 +23,9 @@ class PrizeAmountRefreshListener implements View.OnClickListener {
         if(activity.prizeAmount > 1037)
         {
             activity.prizeAmountText.setText(" \u0645\u0628\u0644\u063a \u0647\u062f\u06cc\u0647 " + String.valueOf(activity.prizeAmount) + " \u062a\u0648\u0645\u0627\u0646 ");
-            return;
         } else
         {
             activity.prizeAmountText.setText(" \u0645\u0628\u0644\u063a \u0647\u062f\u06cc\u0647  1037  \u062a\u0648\u0645\u0627\u0646 ");
-            return;
         }
     }
 

@@ -26,7 +26,7 @@ class ProgressDelayAction implements Runnable {
 	@Override
 	public void run() {
 		r15p screen = parentTask.screen;
-		screen.pollCount = 1 + screen.pollCount;
+		screen.pollCount++;
 		if (screen.pollCount == 25) {
 			dialog.cancel();
 			timer.cancel();

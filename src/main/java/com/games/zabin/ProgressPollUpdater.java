@@ -28,7 +28,7 @@ class ProgressPollUpdater implements Runnable
 	{
 		// pollCount lives on the activity and is only ever incremented here. It must be reset
 		// before polling starts, or the exact check for 25 fires early or never.
-		parentTask.activity.pollCount = 1 + parentTask.activity.pollCount;
+		parentTask.activity.pollCount++;
 		// give up after 25 polls without an answer
 		if(parentTask.activity.pollCount == 25)
 		{
@@ -53,7 +53,6 @@ class ProgressPollUpdater implements Runnable
 				if(parts.length > 1 && !parts[1].equals(""))
 				{
 					ToastUtil.show(parentTask.activity.getApplicationContext(), " \u0641\u0639\u0644\u0627 \u0628\u0627\u0632\u06cc \u0641\u0639\u0627\u0644\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0645\u0633\u0627\u0628\u0642\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f ");
-					parts[1] = "";
 				}
 				// Clearing the shared response, with or without a notice, keeps a later opening of
 				// the form from reading this reply again.
@@ -84,32 +83,31 @@ class ProgressPollUpdater implements Runnable
 				parentTask.activity.firstTeamText19.setText(TextFormatter.format(parts[19]));
 				parentTask.activity.firstTeamText20.setText(TextFormatter.format(parts[20]));
 				// Each second-team name gets thirteen trailing spaces before formatting.
-				parentTask.activity.secondTeamText1.setText(TextFormatter.format((new StringBuilder()).append(parts[21]).append("             ").toString()));
-				parentTask.activity.secondTeamText2.setText(TextFormatter.format((new StringBuilder()).append(parts[22]).append("             ").toString()));
-				parentTask.activity.secondTeamText3.setText(TextFormatter.format((new StringBuilder()).append(parts[23]).append("             ").toString()));
-				parentTask.activity.secondTeamText4.setText(TextFormatter.format((new StringBuilder()).append(parts[24]).append("             ").toString()));
-				parentTask.activity.secondTeamText5.setText(TextFormatter.format((new StringBuilder()).append(parts[25]).append("             ").toString()));
-				parentTask.activity.secondTeamText6.setText(TextFormatter.format((new StringBuilder()).append(parts[26]).append("             ").toString()));
-				parentTask.activity.secondTeamText7.setText(TextFormatter.format((new StringBuilder()).append(parts[27]).append("             ").toString()));
-				parentTask.activity.secondTeamText8.setText(TextFormatter.format((new StringBuilder()).append(parts[28]).append("             ").toString()));
-				parentTask.activity.secondTeamText9.setText(TextFormatter.format((new StringBuilder()).append(parts[29]).append("             ").toString()));
-				parentTask.activity.secondTeamText10.setText(TextFormatter.format((new StringBuilder()).append(parts[30]).append("             ").toString()));
-				parentTask.activity.secondTeamText11.setText(TextFormatter.format((new StringBuilder()).append(parts[31]).append("             ").toString()));
-				parentTask.activity.secondTeamText12.setText(TextFormatter.format((new StringBuilder()).append(parts[32]).append("             ").toString()));
-				parentTask.activity.secondTeamText13.setText(TextFormatter.format((new StringBuilder()).append(parts[33]).append("             ").toString()));
-				parentTask.activity.secondTeamText14.setText(TextFormatter.format((new StringBuilder()).append(parts[34]).append("             ").toString()));
-				parentTask.activity.secondTeamText15.setText(TextFormatter.format((new StringBuilder()).append(parts[35]).append("             ").toString()));
-				parentTask.activity.secondTeamText16.setText(TextFormatter.format((new StringBuilder()).append(parts[36]).append("             ").toString()));
-				parentTask.activity.secondTeamText17.setText(TextFormatter.format((new StringBuilder()).append(parts[37]).append("             ").toString()));
-				parentTask.activity.secondTeamText18.setText(TextFormatter.format((new StringBuilder()).append(parts[38]).append("             ").toString()));
-				parentTask.activity.secondTeamText19.setText(TextFormatter.format((new StringBuilder()).append(parts[39]).append("             ").toString()));
-				parentTask.activity.secondTeamText20.setText(TextFormatter.format((new StringBuilder()).append(parts[40]).append("             ").toString()));
+				parentTask.activity.secondTeamText1.setText(TextFormatter.format(parts[21] + "             "));
+				parentTask.activity.secondTeamText2.setText(TextFormatter.format(parts[22] + "             "));
+				parentTask.activity.secondTeamText3.setText(TextFormatter.format(parts[23] + "             "));
+				parentTask.activity.secondTeamText4.setText(TextFormatter.format(parts[24] + "             "));
+				parentTask.activity.secondTeamText5.setText(TextFormatter.format(parts[25] + "             "));
+				parentTask.activity.secondTeamText6.setText(TextFormatter.format(parts[26] + "             "));
+				parentTask.activity.secondTeamText7.setText(TextFormatter.format(parts[27] + "             "));
+				parentTask.activity.secondTeamText8.setText(TextFormatter.format(parts[28] + "             "));
+				parentTask.activity.secondTeamText9.setText(TextFormatter.format(parts[29] + "             "));
+				parentTask.activity.secondTeamText10.setText(TextFormatter.format(parts[30] + "             "));
+				parentTask.activity.secondTeamText11.setText(TextFormatter.format(parts[31] + "             "));
+				parentTask.activity.secondTeamText12.setText(TextFormatter.format(parts[32] + "             "));
+				parentTask.activity.secondTeamText13.setText(TextFormatter.format(parts[33] + "             "));
+				parentTask.activity.secondTeamText14.setText(TextFormatter.format(parts[34] + "             "));
+				parentTask.activity.secondTeamText15.setText(TextFormatter.format(parts[35] + "             "));
+				parentTask.activity.secondTeamText16.setText(TextFormatter.format(parts[36] + "             "));
+				parentTask.activity.secondTeamText17.setText(TextFormatter.format(parts[37] + "             "));
+				parentTask.activity.secondTeamText18.setText(TextFormatter.format(parts[38] + "             "));
+				parentTask.activity.secondTeamText19.setText(TextFormatter.format(parts[39] + "             "));
+				parentTask.activity.secondTeamText20.setText(TextFormatter.format(parts[40] + "             "));
 				parentTask.activity.deadlineText.setText("\u0645\u0647\u0644\u062a : 2 \u0633\u0627\u0639\u062a \u0642\u0628\u0644 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0632\u06cc");
 				// Clearing the shared response keeps a later tick from showing the same data
 				// again.
 				r20pm.matchesResponse = "";
 				timer.cancel();
-				return;
 			}
 		}
 	}

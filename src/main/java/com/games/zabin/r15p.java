@@ -91,8 +91,8 @@ public class r15p extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.r15p);
-		giftAmountText = (TextView) findViewById(R.id.giftAmountText);
-		ViewGroup rows = (ViewGroup) findViewById(R.id.matchRows);
+		giftAmountText = findViewById(R.id.giftAmountText);
+		ViewGroup rows = findViewById(R.id.matchRows);
 		for (int i = 0; i < 15; i++) {
 			ViewGroup row = (ViewGroup) rows.getChildAt(i);
 			firstTeamTexts[i] = (TextView) row.getChildAt(0);
