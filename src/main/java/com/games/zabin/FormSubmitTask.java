@@ -45,7 +45,7 @@ public class FormSubmitTask extends AsyncTask
 			data += URLEncoder.encode("code_shakhs", "UTF8") + "=" + personCode;
 			data += "&" + URLEncoder.encode("code_m", "UTF8") + "=" + mainCode;
 			data += "&" + URLEncoder.encode("darsad", "UTF8") + "=" + percent;
-			Log.i("ttttttttt", ticket);
+			Log.i("FormSubmitTask", ticket);
 			URLConnection connection = new URL(url).openConnection();
 			connection.setDoOutput(true);
 			OutputStreamWriter streamWriter = new OutputStreamWriter(connection.getOutputStream());
