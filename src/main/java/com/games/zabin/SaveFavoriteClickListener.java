@@ -16,7 +16,7 @@ class SaveFavoriteClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface input, int whichButton) {
+	public void onClick(DialogInterface dialog, int whichButton) {
 		// The note is saved with the entry in its own database first, then recorded as a favourite
 		// in the app database.
 		app.note = inputEditText.getText();
